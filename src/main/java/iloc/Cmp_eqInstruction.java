@@ -1,0 +1,51 @@
+package iloc;
+
+import interpreter.IlocInterpreter;
+import interpreter.exception.IlocInterpreterRuntimeException;
+
+import util.VirtualRegister;
+
+/**
+ * Stores -1 when the registers are equal and 0 otherwise. The -1/0 encoding differs from comp's
+ * 0/1/2 codes, so results must not go to the cbr_ branches expecting comp codes.
+ */
+public class Cmp_eqInstruction extends ThreeAddressIlocInstruction {
+
+	/*
+	 * Constructor
+	 */
+	public Cmp_eqInstruction(VirtualRegisterOperand source1, 
+							 VirtualRegisterOperand source2, 
+							 VirtualRegisterOperand dest) {
+		this.source1 = source1;
+		this.source2 = source2;
+		this.dest = dest;
+	}
+
+	/*
+	 * (non-Javadoc)
+	 * @see iloc.IlocInstruction#getOpcode()
+	 */
+	@Override
+	public String getOpcode() {
+		return "cmp_EQ";
+	}
+
+	@Override
+	public void interpret() throws IlocInterpreterRuntimeException {
+		// get the value of the source1 register
+		VirtualRegister reg1 = 
+				IlocInterpreter.virtualRegs[((VirtualRegisterOperand)source1).getRegisterId()];
+		int val1 = reg1.loadBits();
+		// get the value of the source2 register
+		VirtualRegister reg2 = 
+				IlocInterpreter.virtualRegs[((VirtualRegisterOperand)source2).getRegisterId()];
+		int val2 = reg2.loadBits();
+		// store true (-1) or false (0) into dest reg
+		IlocInterpreter.virtualRegs[((VirtualRegisterOperand)dest).getRegisterId()].storeBits(
+				(val1 == val2 ? -1 : 0), 
+				(byte) 2);
+		IlocInterpreter.PC = instId+1;		
+	}
+
+}

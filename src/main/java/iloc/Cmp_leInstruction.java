@@ -1,0 +1,51 @@
+package iloc;
+
+import interpreter.IlocInterpreter;
+import interpreter.exception.IlocInterpreterRuntimeException;
+
+import util.VirtualRegister;
+
+/**
+ * Stores -1 when source1 <= source2 and 0 otherwise, compared as signed ints. Example: 2 and 5
+ * give -1; 7 and 5 give 0. The result is a flag, not a comp code.
+ */
+public class Cmp_leInstruction extends ThreeAddressIlocInstruction {
+
+	/*
+	 * Constructor
+	 */
+	public Cmp_leInstruction(VirtualRegisterOperand source1, 
+							 VirtualRegisterOperand source2, 
+							 VirtualRegisterOperand dest) {
+		this.source1 = source1;
+		this.source2 = source2;
+		this.dest = dest;
+	}
+
+	/*
+	 * (non-Javadoc)
+	 * @see iloc.IlocInstruction#getOpcode()
+	 */
+	@Override
+	public String getOpcode() {
+		return "cmp_LE";
+	}
+
+	@Override
+	public void interpret() throws IlocInterpreterRuntimeException {
+		// get the value of the source1 register
+		VirtualRegister reg1 = 
+				IlocInterpreter.virtualRegs[((VirtualRegisterOperand)source1).getRegisterId()];
+		int val1 = reg1.loadBits();
+		// get the value of the source2 register
+		VirtualRegister reg2 = 
+				IlocInterpreter.virtualRegs[((VirtualRegisterOperand)source2).getRegisterId()];
+		int val2 = reg2.loadBits();
+		// store true (-1) or false (0) into dest reg
+		IlocInterpreter.virtualRegs[((VirtualRegisterOperand)dest).getRegisterId()].storeBits(
+				(val1 <= val2 ? -1 : 0), 
+				(byte) 2);
+		IlocInterpreter.PC = instId+1;		
+	}
+
+}

@@ -1,0 +1,28 @@
+package iloc;
+
+import interpreter.exception.IlocInterpreterRuntimeException;
+
+/**
+ * Implementation of the fread instruction in ILOC.
+ */
+public class FreadInstruction extends OneAddressReadIlocInstruction {
+
+    public FreadInstruction(VirtualRegisterOperand source) {
+        this.source = source;
+    }
+
+    @Override
+    public String getOpcode() {
+        return "fread";
+    }
+
+    @Override
+    public void storeDataToMemory() throws IlocInterpreterRuntimeException {
+        try {
+            interpreter.IlocInterpreter.memory.storeBits(address, Float.floatToIntBits(Float.parseFloat(value)), (byte) 4);
+        } catch (NumberFormatException nfe) {
+            throw new IlocInterpreterRuntimeException("Error encountered in fread instruction: " + nfe);
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package iloc;
+
+import interpreter.IlocInterpreter;
+import interpreter.exception.IlocInterpreterRuntimeException;
+
+/**
+ * iloc stf2i instruction
+ */
+public class Stf2iInstruction extends NoAddressIlocInstruction {
+
+    public String getOpcode() { return "stf2i"; }
+
+    /**
+     * Performs the execution of this instruction.
+     * @throws IlocInterpreterRuntimeException If an exceptional condition occurs at runtime during execution
+     */
+    public void interpret()
+    throws IlocInterpreterRuntimeException {
+        int value1 = IlocInterpreter.popStackValue();
+        // The popped int holds raw float bits, not a numeric value; intValue truncates toward
+        // zero, so 2.9f becomes 2 and NaN becomes 0.
+        Float fValue = new Float( Float.intBitsToFloat( value1 ) );
+        IlocInterpreter.pushStackValue( ((fValue).intValue()), (byte) 4 );
+        IlocInterpreter.PC = instId+1;
+    }
+    
+}

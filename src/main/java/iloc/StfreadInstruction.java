@@ -1,0 +1,26 @@
+package iloc;
+
+import interpreter.IlocInterpreter;
+import interpreter.exception.IlocInterpreterRuntimeException;
+
+/**
+ * iloc stfread instruction
+ */
+public class StfreadInstruction extends NoAddressStackReadIlocInstruction {
+
+    public String getOpcode() { return "stfread"; }
+
+    public void storeDataToMemory()
+    throws IlocInterpreterRuntimeException {
+        try {
+            // Input text is parsed as a float and stored as its bit pattern with tag 4;
+            // unparseable text becomes an interpreter runtime error.
+            IlocInterpreter.memory.storeBits(address, Float.floatToIntBits( Float.parseFloat( value ) ),
+                                             (byte) 4);
+        }
+        catch (java.lang.NumberFormatException e) {
+            throw new IlocInterpreterRuntimeException( "Error encountered in fread instruction: " + e );
+        }
+    }
+    
+}
