@@ -21,16 +21,16 @@ public class FirstInstruction extends TwoAddressIlocInstruction {
 
     @Override
     public void interpret() throws IlocInterpreterRuntimeException {
-        // The source register holds an address, and the cell there must carry tag 6. Otherwise the
-        // run stops before anything is read.
+        // The source register holds an address, and like pairp it must carry the list tag 6 and
+        // not be the null cell. Otherwise the run stops before anything is read.
         int addr = interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) source).getRegisterId()].loadBits();
-        if (interpreter.IlocInterpreter.memory.getTag(addr) != 6) {
+        if (interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) source).getRegisterId()].getTag() != 6 || ConsCell.isNullCell(addr)) {
             throw new IlocInterpreterRuntimeException("First operation on non-cons cell: " + toString());
         }
         // Copies the car's value and its tag as they are, so the destination may end up holding a
         // value that is not a float.
         interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()].storeBits(
-                ConsCell.car(addr), ConsCell.carTag(addr));
+                ConsCell.car(addr), (byte) ConsCell.carTag(addr));
         interpreter.IlocInterpreter.PC = instId + 1;
     }
 

@@ -36,15 +36,15 @@ public class RestInstruction extends TwoAddressIlocInstruction {
 		int addr = IlocInterpreter.virtualRegs[((VirtualRegisterOperand) source).getRegisterId()].loadBits();
 
 		// The tag check happens before any field is read, so non-cons addresses never reach cdr.
-		int cellTag = IlocInterpreter.memory.getTag(addr);
-		if (cellTag != 6) {
+		int cellTag = IlocInterpreter.virtualRegs[((VirtualRegisterOperand) source).getRegisterId()].getTag();
+		if (cellTag != 6 || ConsCell.isNullCell(addr)) {
 			// The message includes the instruction text to help find the failing line.
 			throw new IlocInterpreterRuntimeException("Rest operation on non-cons cell: " + this.toString());
 		}
 		
 		// Both the cdr value and its own tag are copied into the destination.
 		IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()].storeBits(ConsCell.cdr(addr),
-		                                                                                       ConsCell.cdrTag(addr));
+		                                                                                       (byte) ConsCell.cdrTag(addr));
 	
 		IlocInterpreter.PC = instId + 1;
 	}

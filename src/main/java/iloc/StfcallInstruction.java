@@ -22,9 +22,8 @@ public class StfcallInstruction extends InvocationInstruction {
         if ( frameOp instanceof FramePseudoOp ) {
             ((FramePseudoOp) frameOp).initialize( operands );
         } else {
-            // Operands are set to null in the constructor, so building this message calls
-            // elementAt on null and throws NullPointerException instead.
-            throw new IlocInterpreterRuntimeException( "Function call to non-function " + operands.elementAt(0) );
+            // Operands are null for a stack call, so the message names the popped index.
+            throw new IlocInterpreterRuntimeException( "Function call to non-function " + newPC );
         }
     }
     

@@ -22,7 +22,7 @@ public class SticallInstruction extends InvocationInstruction {
         if ( frameOp instanceof FramePseudoOp ) {
             ((FramePseudoOp) frameOp).initialize( operands );
         } else {
-            throw new IlocInterpreterRuntimeException( "Function call to non-function " + operands.elementAt(0) );
+            throw new IlocInterpreterRuntimeException( "Function call to non-function " + newPC );
         }
     }
     

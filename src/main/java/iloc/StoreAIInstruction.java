@@ -1,0 +1,51 @@
+package iloc;
+
+import interpreter.exception.IlocInterpreterRuntimeException;
+
+import util.VirtualRegister;
+
+/**
+ * Implementation of the storeAI instruction in ILOC.
+ */
+public class StoreAIInstruction extends ThreeAddressIlocInstruction {
+
+    public StoreAIInstruction(VirtualRegisterOperand source1, ImmediateOperand source2, VirtualRegisterOperand dest) {
+        this.source1 = source1;
+        this.source2 = source2;
+        this.dest = dest;
+    }
+
+    @Override
+    public String getOpcode() {
+        return "storeAI";
+    }
+
+    /**
+     * Prints the stored value before the arrow and both address operands after it.
+     */
+    @Override
+    public void emit() {
+        if (label != null) {
+            System.out.print(label + ":");
+        }
+        System.out.println("\t" + getOpcode() + " " + source1.toString() + " => " + source2.toString() + " " + dest.toString());
+    }
+
+    @Override
+    public void interpret() throws IlocInterpreterRuntimeException {
+        VirtualRegister vr1 = interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) source1).getRegisterId()];
+        int value1 = vr1.loadBits();
+        int value2;
+        if (source2 instanceof ConstantOperand) {
+            value2 = ((ConstantOperand) source2).getValue();
+        } else {
+            value2 = interpreter.IlocInterpreter.getLabelId(((LabelOperand) source2).getLabel());
+        }
+        VirtualRegister vr3 = interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()];
+        int value3 = vr3.loadBits();
+        // The word keeps the value register's tag, so loadAI reads back both.
+        interpreter.IlocInterpreter.memory.storeBits(value2 + value3, value1, vr1.getTag());
+        interpreter.IlocInterpreter.PC = instId + 1;
+    }
+
+}

@@ -1,0 +1,26 @@
+package iloc;
+
+import interpreter.IlocInterpreter;
+import interpreter.exception.ExitInterpreterException;
+import interpreter.exception.IlocInterpreterRuntimeException;
+import interpreter.exception.StartRestartException;
+import interpreter.exception.TerminateProgramException;
+
+/**
+ * iloc ststore instruction
+ */
+public class StstoreInstruction extends NoAddressIlocInstruction {
+
+    public String getOpcode() { return "ststore"; }
+
+    protected void interpret()
+    throws IlocInterpreterRuntimeException, ExitInterpreterException, StartRestartException, TerminateProgramException {
+        // The value sits on top and the address under it, so the address is pushed first and the
+        // value second.
+        int value = IlocInterpreter.popStackValue();
+        int address = IlocInterpreter.popStackValue();
+        IlocInterpreter.memory.storeBits( address, value, (byte) 2 );
+        IlocInterpreter.PC = instId + 1;
+    }
+    
+}

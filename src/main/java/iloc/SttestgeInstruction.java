@@ -1,0 +1,25 @@
+package iloc;
+
+import interpreter.IlocInterpreter;
+import interpreter.exception.ExitInterpreterException;
+import interpreter.exception.IlocInterpreterRuntimeException;
+import interpreter.exception.StartRestartException;
+import interpreter.exception.TerminateProgramException;
+
+/**
+ * iloc sttestge instruction
+ */
+public class SttestgeInstruction extends NoAddressIlocInstruction {
+
+    public String getOpcode() { return "sttestge"; }
+
+    protected void interpret()
+    throws IlocInterpreterRuntimeException, ExitInterpreterException, StartRestartException, TerminateProgramException {
+        int rvalue1 = IlocInterpreter.popStackValue();
+        // Pushes true (-1) for EQUAL (0) or GREATER_THAN (2) and false (0) otherwise.
+        IlocInterpreter.pushStackValue( ( rvalue1 == CompInstruction.EQUAL
+                || rvalue1 == CompInstruction.GREATER_THAN ? -1 : 0 ), (byte) 2 );
+        IlocInterpreter.PC = instId + 1;
+    }
+    
+}
