@@ -1617,9 +1617,9 @@ public class DebuggerGui {
 		int i;
 
 		for (i = 0; i < lineIndex.size(); i++) {
-			// Returns the first line whose end offset is at or beyond the index; an index past the
+			// Returns the first line whose end offset is beyond the index; an index past the
 			// last offset yields lineIndex.size().
-			if (lineIndex.elementAt(i).intValue() >= index) {
+			if (lineIndex.elementAt(i).intValue() > index) {
 				break;
 			}
 		}

@@ -2,6 +2,7 @@ package gui;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -35,6 +36,10 @@ public class DropDownButton extends JPanel {
 	public DropDownButton(String text) {
 		super(new BorderLayout());
 		button = new JButton(text);
+		// The caller relabels the button with wider texts: keep its first size and narrow its
+		// margins, so the toolbar does not wrap the drop-down out of sight.
+		button.setPreferredSize(button.getPreferredSize());
+		button.setMargin(new Insets(2, 2, 2, 2));
 		add(button, BorderLayout.CENTER);
 		add(arrow, BorderLayout.EAST);
 
