@@ -9,6 +9,8 @@ import gui.utils.TextAreaOutputStream;
 import gui.utils.TextAreaPrintStream;
 import gui.utils.TextFieldInputStream;
 
+import iloc.IlocInstruction;
+
 import interpreter.IlocInterpreterThread;
 
 import java.awt.BorderLayout;
@@ -396,6 +398,9 @@ public class DebuggerGui {
 					@Override
 					public void actionPerformed(ActionEvent e) {
 						inputFileName = null;
+						// The dialog reads program input again, in place of the file that run <file> set.
+						System.setIn(new InputDialogInputStream(debuggerFrame));
+						IlocInstruction.stdin_br = null;
 					}
 				});
 		debugMenu.add(clearInputMenuItem);
@@ -1704,8 +1709,10 @@ public class DebuggerGui {
 	 */
 	private boolean isExecutableLine(int line) {
 
-		// Only lines strictly after the header and before lineIndex.size() get a breakpoint image.
-		if (line > getHeaderLineCount() && line < getTotalLines()) {
+		// Only lines strictly after the header and before lineIndex.size() get a breakpoint image,
+		// and no .frame line, which the interpreter does not break on.
+		if (line > getHeaderLineCount() && line < getTotalLines()
+				&& !getLineByNumber(line - 1).matches("\\s*(\\S+:\\s*)?\\.frame\\s.*")) {
 			return true;
 		}
 

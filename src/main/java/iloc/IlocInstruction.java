@@ -8,6 +8,8 @@ import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 /**
  * Base class of all ILOC instructions and pseudo-ops.
@@ -60,6 +62,23 @@ public abstract class IlocInstruction {
 			IlocDebugger.inspector();
 		}
 		interpret();
+	}
+
+	/**
+	 * @return the instruction's text as emit writes it, without the leading tab and the newline
+	 */
+	@Override
+	public String toString() {
+		PrintStream out = System.out;
+		ByteArrayOutputStream text = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(text));
+		try {
+			emit();
+		}
+		finally {
+			System.setOut(out);
+		}
+		return text.toString().trim();
 	}
 
 	public int getSourceLine() {

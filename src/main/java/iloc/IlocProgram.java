@@ -114,11 +114,15 @@ public class IlocProgram {
 	}
 
 	/**
-	 * Saves the instruction at pc with the debugger, unless a breakpoint has saved it already.
+	 * Saves the instruction at pc with the debugger, unless a breakpoint has saved it already. A
+	 * <code>.frame</code> is refused: the calls find the function's frame in its slot.
 	 */
 	private IlocInstruction saveOriginal(int pc) throws IlocInterpreterRuntimeException {
 		getInstruction(pc);
 		IlocInstruction inst = original(pc);
+		if (inst instanceof FramePseudoOp) {
+			throw new IlocInterpreterRuntimeException("Cannot set a breakpoint on a .frame pseudo-op");
+		}
 		IlocDebugger.saveInstruction(inst, pc);
 		return inst;
 	}

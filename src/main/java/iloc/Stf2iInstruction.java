@@ -20,7 +20,7 @@ public class Stf2iInstruction extends NoAddressIlocInstruction {
         // The popped int holds raw float bits, not a numeric value; intValue truncates toward
         // zero, so 2.9f becomes 2 and NaN becomes 0.
         Float fValue = new Float( Float.intBitsToFloat( value1 ) );
-        IlocInterpreter.pushStackValue( ((fValue).intValue()), (byte) 4 );
+        IlocInterpreter.pushStackValue( ((fValue).intValue()), (byte) 2 );
         IlocInterpreter.PC = instId+1;
     }
     

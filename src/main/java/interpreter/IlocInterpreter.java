@@ -89,6 +89,8 @@ public final class IlocInterpreter {
 			}
 			else {
 				init();
+				// init entered main's frame before it knew the heap's end, so it is checked here.
+				checkStackOverflow(virtualRegs[1].loadBits());
 				exec();
 			}
 		}
@@ -249,6 +251,8 @@ public final class IlocInterpreter {
 		returnAddressStack.clear();
 		returnRegisterStack.clear();
 		updateBeforeCall(-1, -1);
+		// main's frame starts at the top of memory, as init sets it, not below the last run's.
+		virtualRegs[1].storeBits(memory.getSize() - 4, (byte) 1);
 		prog.clear();
 		prog.buildLabelMap();
 		prog.initialize();

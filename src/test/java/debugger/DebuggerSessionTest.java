@@ -130,4 +130,28 @@ class DebuggerSessionTest {
 		assertTrue(text.contains("%vr4 = 2, tag = 2\nDeleting all breakpoints\nContinue execution\n2\n"), text);
 		assertFalse(text.contains("Breakpoint at line"), text);
 	}
+
+	@Test
+	void breakOnAFrameIsRefusedAndTheRunGoesOn() throws Exception {
+		assertEquals(List.of(3, 3, DONE, DONE), session("3\n", "break 7", "listb", "run"));
+		String text = out.toString();
+		assertTrue(text.contains("Cannot set a breakpoint on a .frame pseudo-op\n"), text);
+		assertFalse(text.contains("Breakpoint at line"), text);
+		assertTrue(text.contains("\n6\nFinished executing "), text);
+	}
+
+	/** Every run enters main's frame at the top of memory, not below the last run's. */
+	@Test
+	void everyRunStartsMainAtTheTopOfMemory() throws Exception {
+		session("3\n", "break 1", "run", "print %vr0", "run", "print %vr0", "cont");
+		String text = out.toString();
+		assertTrue(text.contains("%vr0 = 2097148, tag = 1\nExecuting "), text);
+		assertTrue(text.contains("%vr0 = 2097148, tag = 1\nContinue execution\n"), text);
+	}
+
+	@Test
+	void stepretAfterTheRunDoesNothing() throws Exception {
+		assertEquals(List.of(DONE, DONE, DONE), session("3\n", "run", "stepret"));
+		assertFalse(thread.isAlive());
+	}
 }

@@ -81,7 +81,7 @@ class ListProgramTest {
 
 	/**
 	 * first and rest read a register tagged as a list, whatever its first element is, and refuse a
-	 * number and the empty list with their own messages.
+	 * number and the empty list with their own messages, which name the failing instruction.
 	 */
 	@Test
 	void firstAndRestTestTheRegisterListTag() throws Exception {
@@ -95,7 +95,8 @@ class ListProgramTest {
 			"iwrite %vr5"), ""));
 		for (String op : new String[] { "first", "rest" }) {
 			String refused = op.substring(0, 1).toUpperCase() + op.substring(1) + " operation on non-cons cell";
-			assertTrue(ProgramRunner.run(program("loadI 3 => %vr2", op + " %vr2 => %vr3"), "").startsWith(refused));
+			String out = ProgramRunner.run(program("loadI 3 => %vr2", op + " %vr2 => %vr3"), "");
+			assertTrue(out.startsWith(refused + ": " + op + " %vr2 => %vr3\n"), out);
 			assertTrue(ProgramRunner.run(program("list => %vr2", op + " %vr2 => %vr3"), "").startsWith(refused));
 		}
 	}

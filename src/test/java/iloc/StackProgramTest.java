@@ -63,4 +63,24 @@ class StackProgramTest {
 			"");
 		assertEquals("42\n42\n17\n1.5\n", ProgramRunner.run(source, "17\n"));
 	}
+
+	/** stf2i leaves an integer, tagged as f2i tags one and equal to the same loadI. */
+	@Test
+	void stf2iPushesAnInteger() throws Exception {
+		String source = String.join("\n",
+			"\t.text",
+			"\t.frame main, 0",
+			"\tpush 7",
+			"\tsti2f",
+			"\tstf2i",
+			"\tload %vr1 => %vr2",
+			"\tloadI 7 => %vr3",
+			"\tequalp %vr2, %vr3 => %vr4",
+			"\tiwrite %vr4",
+			"\tgettag %vr2 => %vr4",
+			"\tiwrite %vr4",
+			"\tret",
+			"");
+		assertEquals("-1\n2\n", ProgramRunner.run(source, ""));
+	}
 }

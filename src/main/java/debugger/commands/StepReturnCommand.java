@@ -5,6 +5,8 @@ import interpreter.exception.ExitInterpreterException;
 import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 
+import java.util.EmptyStackException;
+
 /**
  * Represents an Iloc Debugger step return command
  */
@@ -23,7 +25,7 @@ public class StepReturnCommand extends DebugCommand {
 			// Stops at the caller's return address once the current routine returns.
 			int PC = IlocInterpreter.getCurrentReturnAddress();
 			IlocInterpreter.setTemporaryBreakpoint(PC, false);
-		} catch (IlocInterpreterRuntimeException e) {
+		} catch (IlocInterpreterRuntimeException | EmptyStackException e) {
 			// no valid return address, so do nothing
 		}
 		// With no return address, execution still resumes without a stop being set.
