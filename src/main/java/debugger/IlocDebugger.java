@@ -89,8 +89,8 @@ public final class IlocDebugger {
 	public static void inspector()
 			throws ExitInterpreterException, StartRestartException, TerminateProgramException
 		{
-				// Marks the command loop as active for the whole loop; it is cleared only on a
-				// normal exit, so an exception thrown out of the loop leaves it set.
+				// Marks the command loop as active for the whole loop; it is cleared on a normal exit
+				// and when a run, term or quit command leaves the loop.
 				inInspector.set(true);
 				
 				boolean done = false;
@@ -194,6 +194,9 @@ public final class IlocDebugger {
 					} catch (IlocInterpreterRuntimeException e) {
 
 						System.out.println(e.getMessage());
+					} catch (ExitInterpreterException | StartRestartException | TerminateProgramException e) {
+						inInspector.set(false);
+						throw e;
 					}
 
 				} while (!done);

@@ -189,6 +189,12 @@ public final class IlocInterpreter {
 		catch (ParseException e) {
 			throw new IlocInterpreterRuntimeException("Invalid iloc file " + fileName  + ": " + e.getMessage());
 		}
+		finally {
+			try {
+				ilocFile.close();
+			}
+			catch (IOException e) { }
+		}
 		
 
 		// We use the default memory size or size specified by command line argument.
@@ -251,6 +257,11 @@ public final class IlocInterpreter {
 		returnAddressStack.clear();
 		returnRegisterStack.clear();
 		updateBeforeCall(-1, -1);
+		// The rerun starts from init's register file, not from a callee's that a stopped run left.
+		if (!vrStack.isEmpty()) {
+			virtualRegs = vrStack.firstElement();
+		}
+		vrStack.clear();
 		// main's frame starts at the top of memory, as init sets it, not below the last run's.
 		virtualRegs[1].storeBits(memory.getSize() - 4, (byte) 1);
 		prog.clear();

@@ -94,8 +94,9 @@ public abstract class Memory {
 	
 	public void setTag(int address, byte bytes, byte tag) throws IlocInterpreterRuntimeException{
 		validateAddress(address);
-		// Checks the last byte too, though that check also demands three bytes beyond it.
-		validateAddress(address+bytes-1);
+		// Checks that the last byte lies in memory too.
+		if(address + bytes > size)
+			throw new IlocInterpreterRuntimeException("Address out of Bounds, address = " + (address + bytes - 1));
 		
 		for(int i = address; i < address + bytes; i++)
 			data[i].setTag(tag);
@@ -161,6 +162,8 @@ public abstract class Memory {
 	
 	public void storeBytes(int address, byte[] value, int numBytes, byte tag) throws IlocInterpreterRuntimeException{
 		validateAddress(address);
+		if(address + numBytes > size)
+			throw new IlocInterpreterRuntimeException("Address out of Bounds, address = " + (address + numBytes - 1));
 		for(int i = 0; i < numBytes; i++){
 			data[address + i].setValue(value[i]);
 			data[address + i].setTag(tag);

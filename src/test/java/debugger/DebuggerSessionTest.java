@@ -149,6 +149,15 @@ class DebuggerSessionTest {
 		assertTrue(text.contains("%vr0 = 2097148, tag = 1\nContinue execution\n"), text);
 	}
 
+	/** A run restarted while stopped two calls deep leaves no callee's registers behind. */
+	@Test
+	void rerunFromInsideACallStartsFromInitsRegisters() throws Exception {
+		session("3\n4\n", "break fact", "run", "cont", "run", "del all", "cont", "print %vr4");
+		String text = out.toString();
+		assertTrue(text.contains("\n24\nFinished executing "), text);
+		assertTrue(text.contains("%vr4 = 0, tag = 0\nExiting"), text);
+	}
+
 	@Test
 	void stepretAfterTheRunDoesNothing() throws Exception {
 		assertEquals(List.of(DONE, DONE, DONE), session("3\n", "run", "stepret"));

@@ -101,6 +101,17 @@ class ListProgramTest {
 		}
 	}
 
+	/** settag reaches the last word of memory, where main's frame pointer points. */
+	@Test
+	void settagTagsTheLastWordOfMemory() throws Exception {
+		assertEquals("6\n", ProgramRunner.run(program(
+			"loadI 6 => %vr2",
+			"settag %vr2 => %vr0",
+			"load %vr0 => %vr3",
+			"gettag %vr3 => %vr3",
+			"iwrite %vr3"), ""));
+	}
+
 	/**
 	 * equalp walks into nested lists: equal when every element matches, unequal when an inner one
 	 * differs.

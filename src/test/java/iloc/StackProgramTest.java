@@ -1,6 +1,7 @@
 package iloc;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import interpreter.ProgramRunner;
 
@@ -62,6 +63,8 @@ class StackProgramTest {
 			"\tstfret",
 			"");
 		assertEquals("42\n42\n17\n1.5\n", ProgramRunner.run(source, "17\n"));
+		String out = ProgramRunner.run("\t.text\n\t.frame main, 0\n\tpush 2\n\tsticall\n\tret\n", "");
+		assertTrue(out.startsWith("Function call to non-function 2\n"), out);
 	}
 
 	/** stf2i leaves an integer, tagged as f2i tags one and equal to the same loadI. */
