@@ -1146,8 +1146,9 @@ public class DebuggerGui {
 		if ((interp != null) && (interp.getState() != Thread.State.TERMINATED)) {
 			IlocDebugger.commandQueue.offer("exit\n");
 			execResultWorker(true);
-			breakPointComp.clear();
 		}
+		// A new interpreter starts with no breakpoints.
+		breakPointComp.clear();
 
 		interp = new IlocInterpreterThread(file.getAbsolutePath());
 		interp.start();
@@ -1494,8 +1495,8 @@ public class DebuggerGui {
 
 		topTextArea.setText(contents.toString());
 		// Moving the caret to 1 and then 0 forces a caret event so the current-line highlighter
-		// repaints; this throws if the loaded text is empty.
-		topTextArea.setCaretPosition(1);
+		// repaints; an empty text has only position 0.
+		topTextArea.setCaretPosition(Math.min(1, contents.length()));
 		topTextArea.setCaretPosition(0);
 		breakPointComp.setNumberOfLines(lineIndex.size());
 		arrowComp.setNumberOfLines(lineIndex.size());

@@ -6,6 +6,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Frame;
+import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -14,9 +15,11 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
 import javax.swing.JButton;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JSplitPane;
 import javax.swing.JTextArea;
+import javax.swing.UIManager;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -79,6 +82,31 @@ class DebuggerGuiTest {
 				}
 			}
 			throw new AssertionError("no button " + toolTip);
+		});
+	}
+
+	/**
+	 * Presses the button of a showing dialog whose text the look and feel keeps under the key,
+	 * such as "OptionPane.yesButtonText", once the dialog is up.
+	 */
+	static void answer(String key) throws Exception {
+		String text = UIManager.getString(key);
+		JButton[] button = new JButton[1];
+		await("a dialog", () -> {
+			for (Window window : Window.getWindows()) {
+				if (window.isShowing() && window instanceof JDialog) {
+					for (JButton b : find(((JDialog) window).getContentPane(), JButton.class)) {
+						if (text.equals(b.getText())) {
+							button[0] = b;
+						}
+					}
+				}
+			}
+			return button[0] != null;
+		});
+		onEdt(() -> {
+			button[0].doClick();
+			return null;
 		});
 	}
 

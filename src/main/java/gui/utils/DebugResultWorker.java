@@ -99,7 +99,10 @@ public class DebugResultWorker extends SwingWorker<DebugResult, Void> {
       // The worker was cancelled.
     }
     
-    // If no result was ever retrieved, retVal is null and this dereference throws.
+    // With no result retrieved there is nothing to show.
+    if (retVal == null) {
+      return;
+    }
     int line = retVal.getLine();
     // When the arrow already sits on this line, nothing is redrawn and the buttons keep their
     // state.

@@ -51,8 +51,9 @@ public class InputDialogInputStream extends InputStream {
       // Open up the input dialog to request information from the user.
       text = JOptionPane.showInputDialog(parentFrame, "Enter program input:",
                                          "Program Input Dialog",
-                                         JOptionPane.QUESTION_MESSAGE) +
-                                         System.getProperty("line.separator");
+                                         JOptionPane.QUESTION_MESSAGE);
+      // A cancelled or closed dialog gives null, read as an empty line.
+      text = (text == null ? "" : text) + System.getProperty("line.separator");
 
       // Bytes use the platform default charset, so one character can become several bytes.
       inputBytes = text.getBytes();
@@ -60,16 +61,13 @@ public class InputDialogInputStream extends InputStream {
       index = 0;
     }
     
-    // Bytes are signed; values above 127 come back negative and so break the 0..255 contract of
-    // read.
     if (index < inputBytes.length) {
-      // Return the bytes that have not yet been consumed.
-      return inputBytes[index++];
+      // Return the bytes that have not yet been consumed, as 0 to 255.
+      return inputBytes[index++] & 0xFF;
     } else {
       // Return the end-of-stream to unblock.
       text = null;
-      // Returning -1 ends the current line of input; the next read opens a new dialog. If the
-      // dialog is cancelled the text becomes "null" plus the separator.
+      // Returning -1 ends the current line of input; the next read opens a new dialog.
       return -1;
     }
   }

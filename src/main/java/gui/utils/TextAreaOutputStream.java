@@ -44,8 +44,7 @@ public class TextAreaOutputStream extends OutputStream
     if (textArea == null) {
       throw new NullPointerException("The textArea parameter can not be null.");
     }
-    // Text is only sent to the area after a newline; a trailing partial line stays buffered and is
-    // never shown.
+    // Text is sent to the area after a newline, and a partial line when the stream is flushed.
     this.textArea = textArea;
   }
   
@@ -85,5 +84,18 @@ public class TextAreaOutputStream extends OutputStream
       // *** scroll to the point in the text area where the current text ends
       this.textArea.setCaretPosition(this.totalChars);
     }
+  }
+  
+  /**
+   * Writes a partial line, such as a prompt, to the textArea.
+   */
+  @Override
+  public void flush()
+  {
+    String text = buffer.toString();
+    buffer = new StringBuffer();
+    this.totalChars += text.length();
+    this.textArea.append(text);
+    this.textArea.setCaretPosition(this.totalChars);
   }
 }

@@ -2,6 +2,7 @@ package gui.utils;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InterruptedIOException;
 import java.util.concurrent.Semaphore;
 
 import javax.swing.JTextField;
@@ -70,11 +71,11 @@ public class TextFieldInputStream extends InputStream {
       // JTextField.  Then block until the user has filled the text field.
       try {
         this.textField.requestFocusInWindow();
-        // If interrupted, the current field text is still read, whether or not the user has
-        // entered any.
         textReady.acquire();
       } catch (InterruptedException ex) {
-        // The thread should not have been interrupted or it is blocked forever.
+        // An interrupt ends the wait without taking the field's text as input.
+        Thread.currentThread().interrupt();
+        throw new InterruptedIOException();
       }      
       
       // Convert the string pulled from the TextField into a byte[].
@@ -87,7 +88,7 @@ public class TextFieldInputStream extends InputStream {
     
     if (index < inputBytes.length) {
       // If there is still input not yet read, return one byte.
-      return inputBytes[index++];
+      return inputBytes[index++] & 0xFF;
     } else {
       // If we've exhauseted our input, print the text back stdout,
       //  clear the text, and force the job thread to block until
