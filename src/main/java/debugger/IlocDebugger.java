@@ -1,7 +1,9 @@
 package debugger;
 
 import debugger.commands.DebugCommand;
+import debugger.commands.QuitCommand;
 import debugger.parser.DebugParser;
+import debugger.parser.DebugParserConstants;
 import debugger.parser.ParseException;
 import debugger.results.DebugResult;
 import debugger.results.InitialResult;
@@ -179,10 +181,15 @@ public final class IlocDebugger {
 						cmd = DebugParser.command();
 
 					} catch (ParseException e) {
-						// In command line mode cmdString is still null here, so this message
-						// prints "null".
-						System.out.println("Invalid debugger command: " + cmdString);
-						continue;
+						// No command can follow the end of the input, so it quits.
+						if (endOfInput(e)) {
+							cmd = new QuitCommand();
+						} else {
+							// In command line mode cmdString is still null here, so this message
+							// prints "null".
+							System.out.println("Invalid debugger command: " + cmdString);
+							continue;
+						}
 					}
 
 					// a command returning true leaves the command loop and resumes execution
@@ -263,8 +270,13 @@ public final class IlocDebugger {
 				cmd = DebugParser.command();
 
 			} catch (ParseException e) {
-				System.out.println("Invalid debugger command: " + cmdString);
-				continue;
+				// No command can follow the end of the input, so it quits.
+				if (endOfInput(e)) {
+					cmd = new QuitCommand();
+				} else {
+					System.out.println("Invalid debugger command: " + cmdString);
+					continue;
+				}
 			}
 
 			try {
@@ -378,6 +390,15 @@ public final class IlocDebugger {
 		// Printed both after a normal finish and after a runtime error.
 		System.out.println("Finished executing " + IlocInterpreter.getFileName());
 		return false;
+	}
+
+	/**
+	 * Tells whether a command failed to parse because the command line debugger's input has
+	 * ended.
+	 */
+	private static boolean endOfInput(ParseException e) {
+		return IlocInterpreter.commandLineDebugMode && e.currentToken != null
+				&& e.currentToken.next.kind == DebugParserConstants.EOF;
 	}
 
 	/**
