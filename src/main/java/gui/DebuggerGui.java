@@ -173,7 +173,7 @@ public class DebuggerGui {
 	 */
 	public static void main(String args[]) {
 		if (args.length > 0) {
-			filename = new String(args[0]);
+			filename = args[0];
 		}
 
 		Runnable mainwindow = new Runnable() {

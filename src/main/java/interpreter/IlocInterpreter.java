@@ -165,7 +165,7 @@ public final class IlocInterpreter {
 
 
 		// With no arguments the process has already exited above.
-		fileName = new String(args[args.length - 1]);
+		fileName = args[args.length - 1];
 	}
 
 	public static void init() throws FileNotFoundException, IlocInterpreterRuntimeException {
@@ -311,7 +311,7 @@ public final class IlocInterpreter {
 	}
 
 	public static int getLabelId(String label) throws IlocInterpreterRuntimeException {
-		Integer id = (Integer)labelMap.get(label);
+		Integer id = labelMap.get(label);
 		if (id != null) {
 			return id.intValue();
 		}
@@ -340,14 +340,14 @@ public final class IlocInterpreter {
 		if (vrStack.isEmpty()) {
 			throw new IlocInterpreterRuntimeException( "Stack underflow, invalid return instruction");
 		}
-		virtualRegs = (VirtualRegister[])vrStack.pop();
+		virtualRegs = vrStack.pop();
 
 		int returnReg;
 		if (returnRegisterStack.isEmpty()) {
 			throw new IlocInterpreterRuntimeException( 
 				"Stack underflow, invalid return instruction");
 		}
-		returnReg = ((Integer)returnRegisterStack.pop()).intValue();
+		returnReg = returnRegisterStack.pop().intValue();
 		// A return register of -1 means the call expects no value, so the return value is
 		// discarded.
 		if (returnReg != -1) {
@@ -359,7 +359,7 @@ public final class IlocInterpreter {
 					"invalid return instruction");
 		}
 		// Popping the sentinel frame yields -1, which stops execution.
-		PC = ((Integer)returnAddressStack.pop()).intValue();
+		PC = returnAddressStack.pop().intValue();
 	}
 
 	public static void setBreakpoint(int PC) throws IlocInterpreterRuntimeException {
@@ -434,11 +434,11 @@ public final class IlocInterpreter {
 	}
 
 	public static int getCurrentReturnAddress() {
-		return ((Integer)returnAddressStack.peek()).intValue();
+		return returnAddressStack.peek().intValue();
 	}
 
 	public static Integer getCurrentReturnAddressFrame() {
-		return (Integer)returnAddressStack.peek();
+		return returnAddressStack.peek();
 	}
 
 	/**
@@ -446,13 +446,13 @@ public final class IlocInterpreter {
 	 * frame exists. Throws if the stack is empty.
 	 */
 	public static Integer getPreviousReturnAddressFrame() {
-		Integer top = (Integer)returnAddressStack.pop();
+		Integer top = returnAddressStack.pop();
 		Integer prev;
 		if (returnAddressStack.empty()) {
 			prev = null;
 		}
 		else {
-			prev = (Integer)returnAddressStack.peek();
+			prev = returnAddressStack.peek();
 		}
 		returnAddressStack.push(top);
 		return prev;

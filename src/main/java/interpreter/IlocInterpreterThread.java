@@ -20,7 +20,7 @@ public final class IlocInterpreterThread extends Thread {
 	 */
 	public IlocInterpreterThread(String fileName) {
 		if (fileName != null) {
-			this.fileName = new String(fileName);
+			this.fileName = fileName;
 		}
 	}
 		

@@ -24,8 +24,7 @@ public class BreakCommand extends DebugCommand {
 
 	public BreakCommand(String label) {
 		super();
-		// Copies the label so later changes to the caller's string have no effect on this command.
-		this.label = new String(label);
+		this.label = label;
 	}
 
 	/**
