@@ -56,7 +56,7 @@ public class AndIInstruction extends ThreeAddressIlocInstruction {
 
         // Perform the bitwise and and assign the result to the destination operand.
         IlocInterpreter.virtualRegs[((VirtualRegisterOperand) this.dest).getRegisterId()].
-                storeBits(value1 & value2, Memory.getResultTag(vr1.getTag(), (byte) 2));
+                storeBits(value1 & value2, Memory.getResultTag(vr1.getTag(), Memory.INT));
         // Always continues with the next instruction.
         IlocInterpreter.PC = instId + 1;
     }

@@ -6,6 +6,7 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -42,7 +43,7 @@ public class C2iInstruction extends CopyInstruction {
         int value1 = vr1.loadBits();
 
         // Store the bits into the destination operand with the integer tag.
-        IlocInterpreter.virtualRegs[((VirtualRegisterOperand) this.dest).getRegisterId()].storeBits(value1, (byte) 2);
+        IlocInterpreter.virtualRegs[((VirtualRegisterOperand) this.dest).getRegisterId()].storeBits(value1, Memory.INT);
         // Always continues with the next instruction.
         IlocInterpreter.PC = instId + 1;
     }

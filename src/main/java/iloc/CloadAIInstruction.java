@@ -6,6 +6,7 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -45,7 +46,7 @@ public class CloadAIInstruction extends ThreeAddressIlocInstruction {
 		// sum of val1 and val2 is the index
 		IlocInterpreter.virtualRegs[((VirtualRegisterOperand)dest).getRegisterId()].storeBits(
 				IlocInterpreter.memory.loadByte(val1+val2) & 0xFF, 
-				(byte) 3);
+				Memory.CHAR);
 		// The stored value is the byte masked to 0..255, so 0xFF in memory yields 255, not -1.
 		IlocInterpreter.PC = instId+1;
 	}

@@ -6,6 +6,7 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -43,7 +44,7 @@ public class CloadAOInstruction extends ThreeAddressIlocInstruction {
 		IlocInterpreter.virtualRegs[((VirtualRegisterOperand)dest).getRegisterId()].storeBits(
 				// mask the loaded byte to an unsigned value
 				IlocInterpreter.memory.loadByte(val1+val2)&0xFF, 
-				(byte) 3);
+				Memory.CHAR);
 		// Execution continues at the next instruction; this instruction never branches.
 		IlocInterpreter.PC = instId+1;
 	}

@@ -6,6 +6,7 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -39,7 +40,7 @@ public class CloadInstruction extends TwoAddressIlocInstruction {
 		IlocInterpreter.virtualRegs[((VirtualRegisterOperand)dest).getRegisterId()].storeBits(
 				// mask the loaded byte to an unsigned value
 				IlocInterpreter.memory.loadByte(srcVal)&0xFF, 
-				(byte) 3);
+				Memory.CHAR);
 		
 		// Advances to the next instruction; PC is set by every instruction's interpret.
 		IlocInterpreter.PC = instId+1;

@@ -8,6 +8,8 @@ import interpreter.exception.TerminateProgramException;
 
 import java.util.Vector;
 
+import util.Memory;
+
 /**
  * Builds a closure record on the heap and puts its address in the result register. Operand order
  * is fixed: environment register, procedure label, parameter count.
@@ -55,12 +57,12 @@ public class ClsInstruction extends VariableAddressIlocInstruction {
 				[((VirtualRegisterOperand)operands.get(0)).getRegisterId()].loadBits();
 		int procAddr = IlocInterpreter.getLabelId(((LabelOperand)operands.get(1)).getLabel());
 		// Offsets must match BYTES_PER_CLOSURE; a record at 200 occupies 200, 204 and 208.
-		IlocInterpreter.memory.storeBits(clsRef, envAddr, (byte) 1);
-		IlocInterpreter.memory.storeBits(clsRef+4, procAddr, (byte) 1);
+		IlocInterpreter.memory.storeBits(clsRef, envAddr, Memory.ADDR);
+		IlocInterpreter.memory.storeBits(clsRef+4, procAddr, Memory.ADDR);
 		IlocInterpreter.memory.storeBits(clsRef+8, 
 				((ConstantOperand)operands.get(2)).getValue(), 
-				(byte) 2);
-		IlocInterpreter.virtualRegs[resultReg.getRegisterId()].storeBits(clsRef, (byte) 5);
+				Memory.INT);
+		IlocInterpreter.virtualRegs[resultReg.getRegisterId()].storeBits(clsRef, Memory.CLOSURE);
 		IlocInterpreter.PC=instId+1;
 		
 	}

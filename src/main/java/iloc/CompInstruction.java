@@ -3,6 +3,7 @@ package iloc;
 import interpreter.IlocInterpreter;
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -53,15 +54,15 @@ public class CompInstruction extends ThreeAddressIlocInstruction {
 		if (val1 == val2) 
 			IlocInterpreter.virtualRegs
 				[((VirtualRegisterOperand)dest).getRegisterId()].storeBits(
-						EQUAL, (byte) 2);
+						EQUAL, Memory.INT);
 		else if (val1 < val2)
 			IlocInterpreter.virtualRegs
 				[((VirtualRegisterOperand)dest).getRegisterId()].storeBits(
-						LESS_THAN, (byte) 2);
+						LESS_THAN, Memory.INT);
 		else
 			IlocInterpreter.virtualRegs
 				[((VirtualRegisterOperand)dest).getRegisterId()].storeBits(
-						GREATER_THAN, (byte) 2);
+						GREATER_THAN, Memory.INT);
 		IlocInterpreter.PC = instId+1;
 	}
 

@@ -3,6 +3,8 @@ package iloc;
 import interpreter.IlocInterpreter;
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
+
 /**
  * The "cread" instruction is similar to the "iread" instruction except 
  * that it reads a single character (a byte) from standard input into a memory location in the data section. 
@@ -35,7 +37,7 @@ public class CreadInstruction extends OneAddressReadIlocInstruction {
 		else {
 			// getBytes uses the platform charset, so a multi-byte character stores only its first
 			// byte.
-			IlocInterpreter.memory.storeByte(address, value.getBytes()[0], (byte) 3);
+			IlocInterpreter.memory.storeByte(address, value.getBytes()[0], Memory.CHAR);
 		}
 	}
 

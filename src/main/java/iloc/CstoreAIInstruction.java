@@ -6,6 +6,7 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -63,7 +64,7 @@ public class CstoreAIInstruction extends ThreeAddressIlocInstruction {
 
 		// sum of vald and val2 is the index
 
-		IlocInterpreter.memory.storeByte(val2+vald, (byte) (0xFF & val1), (byte) 3);
+		IlocInterpreter.memory.storeByte(val2+vald, (byte) (0xFF & val1), Memory.CHAR);
 
 		IlocInterpreter.PC = instId+1;
 	}

@@ -6,6 +6,7 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -62,10 +63,9 @@ public class CstoreAOInstruction extends ThreeAddressIlocInstruction {
 		int value3 = vr3.loadBits();
 
 		// The address is the sum of the dest and second-source registers, so the dest register is
-		// read, never written. Only the low byte of source1 is stored; 0x1234 stores 0x34. The
-		// (byte) 3 argument is passed as-is; its meaning lives in Memory.storeByte.
+		// read, never written. Only the low byte of source1 is stored; 0x1234 stores 0x34.
 		IlocInterpreter.memory.storeByte(value2 + value3, (byte)(value1 & 0xFF), 
-			(byte) 3);
+			Memory.CHAR);
 		
 		// Falls through to the next instruction; PC is set last, so an exception thrown by the
 		// store leaves it unchanged.

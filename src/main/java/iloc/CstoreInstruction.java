@@ -6,6 +6,7 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -49,7 +50,7 @@ public class CstoreInstruction extends TwoAddressIlocInstruction {
 		// The value of dest is the address and dest is only read. Only the low byte of source is
 		// written, so 300 (0x12C) stores 0x2C.
 		IlocInterpreter.memory.storeByte(value2, (byte)(value1 & 0xFF), 
-			(byte) 3);
+			Memory.CHAR);
 		
 		// Sets the next instruction after the store; a failing store throws before PC moves.
 		IlocInterpreter.PC = instId + 1;

@@ -49,7 +49,7 @@ public class DivIInstruction extends ThreeAddressIlocInstruction {
 		// throws ArithmeticException here. The result tag comes from the source tag combined with
 		// tag 2.
 		IlocInterpreter.virtualRegs[((VirtualRegisterOperand)dest).getRegisterId()].storeBits(value1 / value2,
-				Memory.getResultTag(vr1.getTag(), (byte) 2));
+				Memory.getResultTag(vr1.getTag(), Memory.INT));
 
         IlocInterpreter.PC = instId + 1;
 	}

@@ -4,6 +4,7 @@ import interpreter.IlocInterpreter;
 import interpreter.exception.IlocInterpreterRuntimeException;
 
 import util.ConsCell;
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -39,8 +40,8 @@ public class EmptypInstruction extends TwoAddressIlocInstruction {
 		VirtualRegister vr2 = IlocInterpreter.virtualRegs[((VirtualRegisterOperand)dest).getRegisterId()];
 		// True (-1) only when the tag is 6 and ConsCell.isNullCell accepts the bits. Any other tag
 		// gives 0 even when the bits match. The result is always stored with tag 2.
-		vr2.storeBits((vr1.getTag() == 6 && ConsCell.isNullCell(vr1.loadBits())) ? -1 : 0, 
-			(byte) 2);
+		vr2.storeBits((vr1.getTag() == Memory.CONS && ConsCell.isNullCell(vr1.loadBits())) ? -1 : 0, 
+			Memory.INT);
 
         IlocInterpreter.PC = instId + 1;
 	}

@@ -4,6 +4,7 @@ import interpreter.IlocInterpreter;
 import interpreter.exception.IlocInterpreterRuntimeException;
 
 import util.ConsCell;
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -46,8 +47,8 @@ public class EqualpInstruction extends ThreeAddressIlocInstruction {
 		// True is -1, false is 0, always with tag 2.
 		IlocInterpreter.virtualRegs[((VirtualRegisterOperand)dest).getRegisterId()].storeBits(
 			(vr1.getTag() == vr2.getTag() && 
-				 ((vr1.getTag() != 6 && vr1.loadBits() == vr2.loadBits()) ||
-				 (vr1.getTag() == 6 && ConsCell.isEqual(vr1.loadBits(), vr2.loadBits())))) ? -1 : 0, (byte) 2);
+				 ((vr1.getTag() != Memory.CONS && vr1.loadBits() == vr2.loadBits()) ||
+				 (vr1.getTag() == Memory.CONS && ConsCell.isEqual(vr1.loadBits(), vr2.loadBits())))) ? -1 : 0, Memory.INT);
 		
         IlocInterpreter.PC = instId + 1;
 	}

@@ -3,6 +3,7 @@ package iloc;
 import interpreter.IlocInterpreter;
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -39,7 +40,7 @@ public class F2iInstruction extends TwoAddressIlocInstruction {
         Float fValue = new Float(Float.intBitsToFloat(value1));
 		// Always tagged 2, whatever the source tag was.
 		IlocInterpreter.virtualRegs[((VirtualRegisterOperand)dest).getRegisterId()].storeBits(fValue.intValue(),
-				(byte) 2);
+				Memory.INT);
         IlocInterpreter.PC = instId + 1;
 	}
 }

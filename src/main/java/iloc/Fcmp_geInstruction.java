@@ -3,6 +3,7 @@ package iloc;
 import interpreter.IlocInterpreter;
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -44,7 +45,7 @@ public class Fcmp_geInstruction extends ThreeAddressIlocInstruction {
 		int  value2 = vr2.loadBits();
 
 		IlocInterpreter.virtualRegs[((VirtualRegisterOperand)dest).getRegisterId()].storeBits(
-			Float.intBitsToFloat(value1) >= Float.intBitsToFloat(value2) ? -1 : 0, (byte) 2);
+			Float.intBitsToFloat(value1) >= Float.intBitsToFloat(value2) ? -1 : 0, Memory.INT);
         IlocInterpreter.PC = instId + 1;
 	}
 }

@@ -3,6 +3,7 @@ package iloc;
 import interpreter.IlocInterpreter;
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -42,7 +43,7 @@ public class Fcmp_leInstruction extends ThreeAddressIlocInstruction {
 		int  value2 = vr2.loadBits();
 
 		IlocInterpreter.virtualRegs[((VirtualRegisterOperand)dest).getRegisterId()].storeBits(
-			Float.intBitsToFloat(value1) <= Float.intBitsToFloat(value2) ? -1 : 0, (byte) 2);
+			Float.intBitsToFloat(value1) <= Float.intBitsToFloat(value2) ? -1 : 0, Memory.INT);
         // Advances to the next instruction; the result only sits in the dest register.
         IlocInterpreter.PC = instId + 1;
 	}

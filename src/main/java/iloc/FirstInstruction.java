@@ -3,6 +3,7 @@ package iloc;
 import interpreter.exception.IlocInterpreterRuntimeException;
 
 import util.ConsCell;
+import util.Memory;
 
 /**
  * Implementation of the first instruction in ILOC.
@@ -24,7 +25,7 @@ public class FirstInstruction extends TwoAddressIlocInstruction {
         // The source register holds an address, and like pairp it must carry the list tag 6 and
         // not be the null cell. Otherwise the run stops before anything is read.
         int addr = interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) source).getRegisterId()].loadBits();
-        if (interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) source).getRegisterId()].getTag() != 6 || ConsCell.isNullCell(addr)) {
+        if (interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) source).getRegisterId()].getTag() != Memory.CONS || ConsCell.isNullCell(addr)) {
             throw new IlocInterpreterRuntimeException("First operation on non-cons cell: " + toString());
         }
         // Copies the car's value and its tag as they are, so the destination may end up holding a

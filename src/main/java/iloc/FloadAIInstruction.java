@@ -2,6 +2,7 @@ package iloc;
 
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -34,7 +35,7 @@ public class FloadAIInstruction extends ThreeAddressIlocInstruction {
         // Loads the word at base plus offset and tags it 4 whatever the memory tag was. Base 100
         // with immediate 8 reads address 108.
         interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()].storeBits(
-            interpreter.IlocInterpreter.memory.loadBits(value1 + value2), (byte) 4);
+            interpreter.IlocInterpreter.memory.loadBits(value1 + value2), Memory.FP);
         interpreter.IlocInterpreter.PC = instId + 1;        
     }
 }

@@ -2,6 +2,7 @@ package iloc;
 
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -27,7 +28,7 @@ public class FloadAOInstruction extends ThreeAddressIlocInstruction {
         int value1 = vr1.loadBits();
         int value2 = vr2.loadBits();
         interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()].storeBits(
-            interpreter.IlocInterpreter.memory.loadBits(value1 + value2), (byte) 4);
+            interpreter.IlocInterpreter.memory.loadBits(value1 + value2), Memory.FP);
         interpreter.IlocInterpreter.PC = instId + 1;
     }
 

@@ -2,6 +2,7 @@ package iloc;
 
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -24,7 +25,7 @@ public class FloadInstruction extends TwoAddressIlocInstruction {
         VirtualRegister vr1 = interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) source).getRegisterId()];
         int value1 = vr1.loadBits();
         interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()].storeBits(
-                interpreter.IlocInterpreter.memory.loadBits(value1), (byte) 4);
+                interpreter.IlocInterpreter.memory.loadBits(value1), Memory.FP);
         interpreter.IlocInterpreter.PC = instId + 1;
     }
 

@@ -3,6 +3,8 @@ package iloc;
 import interpreter.IlocInterpreter;
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
+
 /**
  * The Pseudo-operation that represents a float value created in the source program.
  */
@@ -44,7 +46,7 @@ public class FloatPseudoOp extends PseudoOpInstruction {
     @Override
     public int initialize(int offset) throws IlocInterpreterRuntimeException {
         IlocInterpreter.putLabelId(name, offset);
-        IlocInterpreter.memory.storeBits(offset, Float.floatToIntBits(val), (byte) 4);
+        IlocInterpreter.memory.storeBits(offset, Float.floatToIntBits(val), Memory.FP);
         return offset + 4;
     }
 

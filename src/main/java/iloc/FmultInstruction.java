@@ -2,6 +2,7 @@ package iloc;
 
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -28,7 +29,7 @@ public class FmultInstruction extends ThreeAddressIlocInstruction {
         int value2 = vr2.loadBits();
         // The product is stored tagged 4 without looking at either source tag.
         float fValue = Float.intBitsToFloat(value1) * Float.intBitsToFloat(value2);
-        interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()].storeBits(Float.floatToIntBits(fValue), (byte) 4);
+        interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()].storeBits(Float.floatToIntBits(fValue), Memory.FP);
         interpreter.IlocInterpreter.PC = instId + 1;
     }
 

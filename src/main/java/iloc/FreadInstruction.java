@@ -2,6 +2,8 @@ package iloc;
 
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
+
 /**
  * Implementation of the fread instruction in ILOC.
  */
@@ -19,7 +21,7 @@ public class FreadInstruction extends OneAddressReadIlocInstruction {
     @Override
     public void storeDataToMemory() throws IlocInterpreterRuntimeException {
         try {
-            interpreter.IlocInterpreter.memory.storeBits(address, Float.floatToIntBits(Float.parseFloat(value)), (byte) 4);
+            interpreter.IlocInterpreter.memory.storeBits(address, Float.floatToIntBits(Float.parseFloat(value)), Memory.FP);
         } catch (NumberFormatException nfe) {
             throw new IlocInterpreterRuntimeException("Error encountered in fread instruction: " + nfe);
         }

@@ -2,6 +2,8 @@ package iloc;
 
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
+
 /**
  * Implementation of the fret instruction in ILOC.
  */
@@ -20,7 +22,7 @@ public class FretInstruction extends OneAddressIlocInstruction {
     public void interpret() throws IlocInterpreterRuntimeException {
         interpreter.IlocInterpreter.updateBeforeExit(
                 interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) source).getRegisterId()].loadBits(),
-                (byte) 4
+                Memory.FP
         );
     }
 

@@ -2,6 +2,7 @@ package iloc;
 
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -44,7 +45,7 @@ public class FstoreAIInstruction extends ThreeAddressIlocInstruction {
         VirtualRegister vr3 = interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()];
         int value3 = vr3.loadBits();
         // The value is stored with tag 4, so any tag carried by the value register is dropped.
-        interpreter.IlocInterpreter.memory.storeBits(value2 + value3, value1, (byte) 4);
+        interpreter.IlocInterpreter.memory.storeBits(value2 + value3, value1, Memory.FP);
         interpreter.IlocInterpreter.PC = instId + 1;
     }
 

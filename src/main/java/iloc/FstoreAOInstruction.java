@@ -2,6 +2,7 @@ package iloc;
 
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -39,7 +40,7 @@ public class FstoreAOInstruction extends ThreeAddressIlocInstruction {
         int value2 = vr2.loadBits();
         VirtualRegister vr3 = interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()];
         int value3 = vr3.loadBits();
-        interpreter.IlocInterpreter.memory.storeBits(value2 + value3, value1, (byte) 4);
+        interpreter.IlocInterpreter.memory.storeBits(value2 + value3, value1, Memory.FP);
         interpreter.IlocInterpreter.PC = instId + 1;
     }
 

@@ -2,6 +2,7 @@ package iloc;
 
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -25,7 +26,7 @@ public class FstoreInstruction extends TwoAddressIlocInstruction {
         VirtualRegister vr2 = interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()];
         int value1 = vr1.loadBits();
         int value2 = vr2.loadBits();
-        interpreter.IlocInterpreter.memory.storeBits(value2, value1, (byte) 4);
+        interpreter.IlocInterpreter.memory.storeBits(value2, value1, Memory.FP);
         interpreter.IlocInterpreter.PC = instId + 1;
     }
 

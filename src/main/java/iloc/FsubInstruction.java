@@ -2,6 +2,7 @@ package iloc;
 
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -29,7 +30,7 @@ public class FsubInstruction extends ThreeAddressIlocInstruction {
         // Computes source1 minus source2, and the order matters. The result is tagged 4 regardless
         // of the source tags.
         float fValue = Float.intBitsToFloat(value1) - Float.intBitsToFloat(value2);
-        interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()].storeBits(Float.floatToIntBits(fValue), (byte) 4);
+        interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()].storeBits(Float.floatToIntBits(fValue), Memory.FP);
         interpreter.IlocInterpreter.PC = instId + 1;
     }
 

@@ -2,6 +2,7 @@ package iloc;
 
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -27,7 +28,7 @@ public class GettagInstruction extends TwoAddressIlocInstruction {
         vr1.loadBits();
         // The source's tag becomes the destination's value, and the destination is tagged 7.
         interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()].storeBits(
-                vr1.getTag(),(byte) 7);
+                vr1.getTag(),Memory.TAG);
         interpreter.IlocInterpreter.PC = instId + 1;
     }
 

@@ -2,6 +2,7 @@ package iloc;
 
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -26,7 +27,7 @@ public class I2fInstruction extends TwoAddressIlocInstruction {
         // round to the nearest float.
         Integer value1 = vr1.loadBits();
         interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()].storeBits(
-                Float.floatToIntBits(value1.floatValue()),(byte) 4);
+                Float.floatToIntBits(value1.floatValue()),Memory.FP);
         interpreter.IlocInterpreter.PC = instId + 1;
     }
 

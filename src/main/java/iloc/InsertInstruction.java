@@ -4,6 +4,7 @@ import interpreter.IlocInterpreter;
 import interpreter.exception.IlocInterpreterRuntimeException;
 
 import util.ConsCell;
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -42,7 +43,7 @@ public class InsertInstruction extends ThreeAddressIlocInstruction {
         int consCellAddr = ConsCell.makeConsCell(vr1.loadBits(), vr2.loadBits(), vr1.getTag(), vr2.getTag());
         // tag 6 marks a list reference
         IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()].storeBits(consCellAddr,
-                (byte) 6);
+                Memory.CONS);
         // Falls through to the next instruction.
         IlocInterpreter.PC = instId + 1;
     }

@@ -3,6 +3,8 @@ package iloc;
 import interpreter.IlocInterpreter;
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
+
 public class IreadInstruction extends OneAddressReadIlocInstruction {
 
     // ==========================================================================
@@ -29,7 +31,7 @@ public class IreadInstruction extends OneAddressReadIlocInstruction {
     public void storeDataToMemory() throws IlocInterpreterRuntimeException {
         try {
             // tag 2 marks an integer
-            IlocInterpreter.memory.storeBits(address, Integer.parseInt(value), (byte) 2);
+            IlocInterpreter.memory.storeBits(address, Integer.parseInt(value), Memory.INT);
         } catch (NumberFormatException e) {
             throw new IlocInterpreterRuntimeException(
                     new StringBuilder("Error encoutered in iread instruction: ").append(e).toString());

@@ -4,6 +4,7 @@ import interpreter.IlocInterpreter;
 import interpreter.exception.IlocInterpreterRuntimeException;
 
 import util.ConsCell;
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -36,9 +37,9 @@ public class LengthInstruction extends TwoAddressIlocInstruction {
 		VirtualRegister vr1 = IlocInterpreter.virtualRegs[((VirtualRegisterOperand) source).getRegisterId()];
 		VirtualRegister vr2 = IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()];
 		// tag 6 marks a list reference, tag 2 an integer
-		if (vr1.getTag() == 6) {
+		if (vr1.getTag() == Memory.CONS) {
 			// ConsCell.length walks from the cell whose address source holds.
-			vr2.storeBits(ConsCell.length(vr1.loadBits()), (byte) 2);
+			vr2.storeBits(ConsCell.length(vr1.loadBits()), Memory.INT);
 		} else {		
 			// Any other tag is a runtime error, including an integer that happens to be a valid
 			// address. The exception leaves before PC is advanced.

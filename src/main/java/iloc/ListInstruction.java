@@ -6,6 +6,7 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import java.util.Vector;
 
 import util.ConsCell;
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -64,11 +65,11 @@ public class ListInstruction extends InvocationInstruction {
             vr = IlocInterpreter.virtualRegs[((VirtualRegisterOperand) operands.get(i)).getRegisterId()];
             // The head keeps its element's own tag. The tail is always tagged as a list, including
             // the nil cell that ends it.
-            listAddr = ConsCell.makeConsCell(vr.loadBits(), listAddr, vr.getTag(), (byte) 6);
+            listAddr = ConsCell.makeConsCell(vr.loadBits(), listAddr, vr.getTag(), Memory.CONS);
         }
         // With no operands, the loop does not run and dest receives the nil cell itself, still
         // tagged as a list.
-        IlocInterpreter.virtualRegs[returnRegister.getRegisterId()].storeBits(listAddr, (byte) 6);
+        IlocInterpreter.virtualRegs[returnRegister.getRegisterId()].storeBits(listAddr, Memory.CONS);
         // Falls through to the next instruction.
         IlocInterpreter.PC = instId + 1;
     }

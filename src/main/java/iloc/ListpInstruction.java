@@ -3,6 +3,7 @@ package iloc;
 import interpreter.IlocInterpreter;
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -37,7 +38,7 @@ public class ListpInstruction extends TwoAddressIlocInstruction {
 		// Only the source's tag is read, never its bits.
 		VirtualRegister vr2 = IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()];
 		// -1 if the source holds a list reference (tag 6), else 0; stored as an integer (tag 2)
-		vr2.storeBits((vr1.getTag() == 6)?-1:0, (byte) 2);
+		vr2.storeBits((vr1.getTag() == Memory.CONS)?-1:0, Memory.INT);
 		// Falls through to the next instruction.
 		IlocInterpreter.PC = instId + 1;
 	}

@@ -45,7 +45,7 @@ public class LshiftIInstruction extends ThreeAddressIlocInstruction {
 	    }
 	    // the immediate shift amount counts as an integer (tag 2)
 	    IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()].storeBits(value1 << value2, 
-	    								Memory.getResultTag(vr1.getTag(), (byte) 2));
+	    								Memory.getResultTag(vr1.getTag(), Memory.INT));
 	    // Falls through to the next instruction.
 	    IlocInterpreter.PC = instId + 1;
 	}

@@ -6,6 +6,8 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
+
 /**
  * lstr (string) -> register
  * 
@@ -52,7 +54,7 @@ public class LstrInstruction extends TwoAddressIlocInstruction {
 		
 		// note now that the "boxed pointer" technique is not used
 		// we use a register for storing the address
-		IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()].storeBits(address, (byte)1);
+		IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()].storeBits(address, Memory.ADDR);
 
 		// The string is written after the register is set; both use the same start address.
 		IlocInterpreter.memory.storeString(address, sb.toString());

@@ -6,6 +6,8 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
+
 /**
  * malloc register -> register
  * 
@@ -41,7 +43,7 @@ public class MallocInstruction extends TwoAddressIlocInstruction {
 		   int chunkSize = IlocInterpreter.virtualRegs[((VirtualRegisterOperand) source).getRegisterId()].loadBits();
 		
 		   // allocate chunk in heap and store its address in register
-		   IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()].storeBits(IlocInterpreter.allocateHeapChunk(chunkSize), (byte)1);
+		   IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()].storeBits(IlocInterpreter.allocateHeapChunk(chunkSize), Memory.ADDR);
 
 		   // Control always continues with the next instruction.
 		   IlocInterpreter.PC = instId + 1;

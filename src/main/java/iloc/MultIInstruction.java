@@ -52,7 +52,7 @@ public class MultIInstruction extends ThreeAddressIlocInstruction {
 
 		// Products wrap on int overflow; the immediate counts as tag 2 when combining tags.
 		IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()].storeBits(value1 * value2,
-				Memory.getResultTag(vr1.getTag(), (byte)2));
+				Memory.getResultTag(vr1.getTag(), Memory.INT));
 
 		// Execution moves on to the following instruction.
 		IlocInterpreter.PC = instId + 1;

@@ -3,6 +3,7 @@ package iloc;
 import interpreter.IlocInterpreter;
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -31,7 +32,7 @@ public class NumberpInstruction extends TwoAddressIlocInstruction {
 		VirtualRegister vr1 = IlocInterpreter.virtualRegs[((VirtualRegisterOperand) source).getRegisterId()];
 		VirtualRegister vr2 = IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()];
 		// true (all bits set) when the source tag is 2 or 4
-		vr2.storeBits(vr1.getTag() == 2 || vr1.getTag() == 4 ? 0xFFFFFFFF : 0x00000000, (byte) 2);
+		vr2.storeBits(vr1.getTag() == Memory.INT || vr1.getTag() == Memory.FP ? 0xFFFFFFFF : 0x00000000, Memory.INT);
 
 		IlocInterpreter.PC = instId + 1;
 	}

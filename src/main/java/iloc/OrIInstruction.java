@@ -52,7 +52,7 @@ public class OrIInstruction extends ThreeAddressIlocInstruction {
 		
 		// The immediate is treated as tag 2 when deriving the result tag.
 		IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()].storeBits(value1 | value2,
-                                                                                               Memory.getResultTag(vr1.getTag(), (byte)2));
+                                                                                               Memory.getResultTag(vr1.getTag(), Memory.INT));
 		
 		// Advance to the following instruction.
 		IlocInterpreter.PC = instId + 1;

@@ -4,6 +4,7 @@ import interpreter.IlocInterpreter;
 import interpreter.exception.IlocInterpreterRuntimeException;
 
 import util.ConsCell;
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -33,7 +34,7 @@ public class PairpInstruction extends TwoAddressIlocInstruction {
 		VirtualRegister vr1 = IlocInterpreter.virtualRegs[((VirtualRegisterOperand) source).getRegisterId()];
 		VirtualRegister vr2 = IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()];
 		// true (all bits set) when the source has tag 6 and is not the null cell
-		vr2.storeBits(vr1.getTag() == 6 && !ConsCell.isNullCell(vr1.loadBits())  ? 0xFFFFFFFF : 0x00000000, (byte) 2);
+		vr2.storeBits(vr1.getTag() == Memory.CONS && !ConsCell.isNullCell(vr1.loadBits())  ? 0xFFFFFFFF : 0x00000000, Memory.INT);
 
 		IlocInterpreter.PC = instId + 1;
 	}

@@ -3,6 +3,8 @@ package iloc;
 import interpreter.IlocInterpreter;
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
+
 /**
  * ret
  * 
@@ -22,6 +24,6 @@ public class RetInstruction extends NoAddressIlocInstruction {
 	@Override
     public void interpret() throws IlocInterpreterRuntimeException {
 	    // Never sets PC; the interpreter stops through updateBeforeExit with value -1 and tag 1.
-	    IlocInterpreter.updateBeforeExit(-1, (byte) 1);
+	    IlocInterpreter.updateBeforeExit(-1, Memory.ADDR);
 	}
 }

@@ -52,7 +52,7 @@ public class RshiftIInstruction extends ThreeAddressIlocInstruction {
 		// This is an arithmetic shift that keeps the sign, and Java uses only the low 5 bits of
 		// the count, so a shift of 33 acts as 1.
 		IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()].storeBits(value1 >> value2,
-                                                                                               Memory.getResultTag(vr1.getTag(), (byte)2));
+                                                                                               Memory.getResultTag(vr1.getTag(), Memory.INT));
 		
 		// Control always continues with the next instruction.
 		IlocInterpreter.PC = instId + 1;

@@ -6,6 +6,8 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
+
 /**
  * iloc stadd instruction
  */
@@ -19,7 +21,7 @@ public class StaddInstruction extends NoAddressIlocInstruction {
         // The top of the stack is the right operand, so it is popped first; with 7 then 3 pushed,
         // 7 + 3 is computed. Overflow wraps as Java int addition.
         int rvalue1 = IlocInterpreter.popStackValue();
-        IlocInterpreter.pushStackValue( rvalue1 + rvalue2 , (byte) 2 );
+        IlocInterpreter.pushStackValue( rvalue1 + rvalue2 , Memory.INT );
         IlocInterpreter.PC = instId + 1;
     }
     

@@ -6,6 +6,8 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
+
 /**
  * iloc stand instruction
  */
@@ -19,7 +21,7 @@ public class StandInstruction extends NoAddressIlocInstruction {
         // Right operand is popped first; the result is the bitwise AND of the two ints, pushed
         // with the same tag 2 as the other integer results.
         int rvalue1 = IlocInterpreter.popStackValue();
-        IlocInterpreter.pushStackValue( rvalue1 & rvalue2 , (byte) 2 );
+        IlocInterpreter.pushStackValue( rvalue1 & rvalue2 , Memory.INT );
         IlocInterpreter.PC = instId + 1;
     }
     

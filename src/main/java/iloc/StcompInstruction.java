@@ -6,6 +6,8 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
+
 /**
  * iloc stcomp instruction
  */
@@ -27,7 +29,7 @@ public class StcompInstruction extends NoAddressIlocInstruction {
         } else {
             result = 2;
         }
-        IlocInterpreter.pushStackValue( result , (byte) 2 );
+        IlocInterpreter.pushStackValue( result , Memory.INT );
         IlocInterpreter.PC = instId + 1;
     }
     

@@ -6,6 +6,8 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
+
 /**
  * iloc stdiv instruction
  */
@@ -19,7 +21,7 @@ public class StdivInstruction extends NoAddressIlocInstruction {
         int rvalue1 = IlocInterpreter.popStackValue();
         // Right operand is the divisor; Java int division truncates toward zero, so 7 / -2 gives
         // -3, and a zero divisor throws ArithmeticException.
-        IlocInterpreter.pushStackValue( rvalue1 / rvalue2 , (byte) 2 );
+        IlocInterpreter.pushStackValue( rvalue1 / rvalue2 , Memory.INT );
         IlocInterpreter.PC = instId + 1;
     }
     

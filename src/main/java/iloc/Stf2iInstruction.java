@@ -3,6 +3,8 @@ package iloc;
 import interpreter.IlocInterpreter;
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
+
 /**
  * iloc stf2i instruction
  */
@@ -20,7 +22,7 @@ public class Stf2iInstruction extends NoAddressIlocInstruction {
         // The popped int holds raw float bits, not a numeric value; intValue truncates toward
         // zero, so 2.9f becomes 2 and NaN becomes 0.
         Float fValue = new Float( Float.intBitsToFloat( value1 ) );
-        IlocInterpreter.pushStackValue( ((fValue).intValue()), (byte) 2 );
+        IlocInterpreter.pushStackValue( ((fValue).intValue()), Memory.INT );
         IlocInterpreter.PC = instId+1;
     }
     

@@ -6,6 +6,8 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
+
 /**
  * iloc stfadd instruction
  */
@@ -19,7 +21,7 @@ public class StfaddInstruction extends NoAddressIlocInstruction {
         // Operands travel on the stack as raw IEEE bit patterns, so each pop is decoded with
         // intBitsToFloat and the sum re-encoded with floatToIntBits.
         float rvalue1 = Float.intBitsToFloat( IlocInterpreter.popStackValue() );
-        IlocInterpreter.pushStackValue( Float.floatToIntBits( rvalue1 + rvalue2 ) , (byte) 4 );
+        IlocInterpreter.pushStackValue( Float.floatToIntBits( rvalue1 + rvalue2 ) , Memory.FP );
         IlocInterpreter.PC = instId + 1;
     }
     

@@ -6,6 +6,8 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
+
 /**
  * iloc stfdiv instruction
  */
@@ -19,7 +21,7 @@ public class StfdivInstruction extends NoAddressIlocInstruction {
         float rvalue1 = Float.intBitsToFloat( IlocInterpreter.popStackValue() );
         // Float division by zero does not throw: 1.0f / 0.0f gives Infinity and 0.0f / 0.0f gives
         // NaN, both stored as bit patterns.
-        IlocInterpreter.pushStackValue( Float.floatToIntBits( rvalue1 / rvalue2 ), (byte) 4 );
+        IlocInterpreter.pushStackValue( Float.floatToIntBits( rvalue1 / rvalue2 ), Memory.FP );
         IlocInterpreter.PC = instId + 1;
     }
     

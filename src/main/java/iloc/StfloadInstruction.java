@@ -6,6 +6,8 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
+
 /**
  * iloc stfload instruction
  */
@@ -19,7 +21,7 @@ public class StfloadInstruction extends NoAddressIlocInstruction {
         // Memory holds the value as raw bits; decoding and re-encoding leaves them unchanged,
         // except that floatToIntBits collapses every NaN to a single canonical pattern.
         float value = Float.intBitsToFloat( IlocInterpreter.memory.loadBits( address ) );
-        IlocInterpreter.pushStackValue( Float.floatToIntBits( value ), (byte) 4 );
+        IlocInterpreter.pushStackValue( Float.floatToIntBits( value ), Memory.FP );
         IlocInterpreter.PC = instId + 1;
     }
     

@@ -6,6 +6,8 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
+
 /**
  * iloc stfmul instruction
  */
@@ -19,7 +21,7 @@ public class StfmulInstruction extends NoAddressIlocInstruction {
         float rvalue1 = Float.intBitsToFloat( IlocInterpreter.popStackValue() );
         // Right operand is popped first; multiplication is commutative, so operand order only
         // matters for keeping the stack layout consistent.
-        IlocInterpreter.pushStackValue( Float.floatToIntBits( rvalue1 * rvalue2 ) , (byte) 4    );
+        IlocInterpreter.pushStackValue( Float.floatToIntBits( rvalue1 * rvalue2 ) , Memory.FP    );
         IlocInterpreter.PC = instId + 1;
     }
     

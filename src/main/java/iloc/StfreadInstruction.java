@@ -3,6 +3,8 @@ package iloc;
 import interpreter.IlocInterpreter;
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
+
 /**
  * iloc stfread instruction
  */
@@ -16,7 +18,7 @@ public class StfreadInstruction extends NoAddressStackReadIlocInstruction {
             // Input text is parsed as a float and stored as its bit pattern with tag 4;
             // unparseable text becomes an interpreter runtime error.
             IlocInterpreter.memory.storeBits(address, Float.floatToIntBits( Float.parseFloat( value ) ),
-                                             (byte) 4);
+                                             Memory.FP);
         }
         catch (java.lang.NumberFormatException e) {
             throw new IlocInterpreterRuntimeException( "Error encountered in fread instruction: " + e );

@@ -3,6 +3,8 @@ package iloc;
 import interpreter.IlocInterpreter;
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
+
 /**
  * iloc stfret instruction
  */
@@ -15,8 +17,8 @@ public class StfretInstruction extends NoAddressIlocInstruction {
         int value = IlocInterpreter.popStackValue();
         // The return value is popped before the frame is torn down, then pushed again so it
         // survives on the caller's stack.
-        IlocInterpreter.updateBeforeExit( -1, (byte) 4 );         
-        IlocInterpreter.pushStackValue( value, (byte) 4 );
+        IlocInterpreter.updateBeforeExit( -1, Memory.FP );         
+        IlocInterpreter.pushStackValue( value, Memory.FP );
     }
     
 }

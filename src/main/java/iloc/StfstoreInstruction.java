@@ -6,6 +6,8 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
+
 /**
  * iloc stfstore instruction
  */
@@ -19,7 +21,7 @@ public class StfstoreInstruction extends NoAddressIlocInstruction {
         // value second.
         float value = Float.intBitsToFloat( IlocInterpreter.popStackValue() );
         int address = IlocInterpreter.popStackValue();
-        IlocInterpreter.memory.storeBits( address, Float.floatToIntBits( value ), (byte) 4 );
+        IlocInterpreter.memory.storeBits( address, Float.floatToIntBits( value ), Memory.FP );
         IlocInterpreter.PC = instId + 1;
     }
     

@@ -6,6 +6,8 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
+
 /**
  * iloc stfsub instruction
  */
@@ -19,7 +21,7 @@ public class StfsubInstruction extends NoAddressIlocInstruction {
         // The right operand is popped first, so with a then b pushed this computes a - b, not b -
         // a.
         float rvalue1 = Float.intBitsToFloat( IlocInterpreter.popStackValue() );
-        IlocInterpreter.pushStackValue( Float.floatToIntBits( rvalue1 - rvalue2 ) , (byte) 4 );
+        IlocInterpreter.pushStackValue( Float.floatToIntBits( rvalue1 - rvalue2 ) , Memory.FP );
         IlocInterpreter.PC = instId + 1;
     }
     

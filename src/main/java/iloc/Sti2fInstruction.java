@@ -3,6 +3,8 @@ package iloc;
 import interpreter.IlocInterpreter;
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
+
 /**
  * iloc sti2f instruction
  */
@@ -19,7 +21,7 @@ public class Sti2fInstruction extends NoAddressIlocInstruction {
         Integer value1 = IlocInterpreter.popStackValue();
         // Converts an int value into float bits; integers above 2^24 in magnitude may round, for
         // example 16777217 becomes 16777216.0.
-        IlocInterpreter.pushStackValue( Float.floatToIntBits( (value1).floatValue() ), (byte) 4 );
+        IlocInterpreter.pushStackValue( Float.floatToIntBits( (value1).floatValue() ), Memory.FP );
         IlocInterpreter.PC = instId+1;
     }
     

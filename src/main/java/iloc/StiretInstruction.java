@@ -3,6 +3,8 @@ package iloc;
 import interpreter.IlocInterpreter;
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
+
 /**
  * iloc stiret instruction
  */
@@ -15,8 +17,8 @@ public class StiretInstruction extends NoAddressIlocInstruction {
         int value = IlocInterpreter.popStackValue();
         // Pops the return value before updateBeforeExit unwinds the frame, then pushes it again
         // for the caller, tagged 2.
-        IlocInterpreter.updateBeforeExit( -1, (byte) 2 );         
-        IlocInterpreter.pushStackValue( value, (byte) 2 );
+        IlocInterpreter.updateBeforeExit( -1, Memory.INT );         
+        IlocInterpreter.pushStackValue( value, Memory.INT );
     }
 
 }

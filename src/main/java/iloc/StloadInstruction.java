@@ -6,6 +6,8 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
+
 /**
  * iloc stload instruction
  */
@@ -19,7 +21,7 @@ public class StloadInstruction extends NoAddressIlocInstruction {
         // The address is taken from the stack; the loaded bits are pushed unchanged with the
         // integer tag.
         int value = IlocInterpreter.memory.loadBits( address );
-        IlocInterpreter.pushStackValue( value, (byte) 2 );
+        IlocInterpreter.pushStackValue( value, Memory.INT );
         IlocInterpreter.PC = instId + 1;
     }
     

@@ -6,6 +6,8 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
+
 /**
  * iloc stlshift instruction
  */
@@ -19,7 +21,7 @@ public class StlshiftInstruction extends NoAddressIlocInstruction {
         int rvalue1 = IlocInterpreter.popStackValue();
         // Java uses only the low 5 bits of the shift count, so shifting by 33 behaves as shifting
         // by 1.
-        IlocInterpreter.pushStackValue( ( rvalue1 << rvalue2 ), (byte) 2 );
+        IlocInterpreter.pushStackValue( ( rvalue1 << rvalue2 ), Memory.INT );
         IlocInterpreter.PC = instId + 1;
     }
     

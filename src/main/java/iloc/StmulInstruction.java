@@ -6,6 +6,8 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
+
 /**
  * iloc stmul instruction
  */
@@ -18,7 +20,7 @@ public class StmulInstruction extends NoAddressIlocInstruction {
         int rvalue2 = IlocInterpreter.popStackValue();
         int rvalue1 = IlocInterpreter.popStackValue();
         // Products outside int range wrap silently, for example 65536 * 65536 gives 0.
-        IlocInterpreter.pushStackValue( rvalue1 * rvalue2 , (byte) 2 );
+        IlocInterpreter.pushStackValue( rvalue1 * rvalue2 , Memory.INT );
         IlocInterpreter.PC = instId + 1;
     }
     

@@ -6,6 +6,8 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
+
 /**
  * iloc stnot instruction
  */
@@ -18,7 +20,7 @@ public class StnotInstruction extends NoAddressIlocInstruction {
         int rvalue1 = IlocInterpreter.popStackValue();
         // Bitwise complement, not logical negation: 0 becomes -1 and 1 becomes -2, so a value of 1
         // would still branch as true.
-        IlocInterpreter.pushStackValue( ( ~rvalue1 ), (byte) 2 );
+        IlocInterpreter.pushStackValue( ( ~rvalue1 ), Memory.INT );
         IlocInterpreter.PC = instId + 1;
     }
     

@@ -6,6 +6,8 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
+
 /**
  * iloc stor instruction
  */
@@ -19,7 +21,7 @@ public class StorInstruction extends NoAddressIlocInstruction {
         // The right operand is popped first; the result is the bitwise OR of the two ints, tagged
         // 2.
         int rvalue1 = IlocInterpreter.popStackValue();
-        IlocInterpreter.pushStackValue( ( rvalue1 | rvalue2 ), (byte) 2 );
+        IlocInterpreter.pushStackValue( ( rvalue1 | rvalue2 ), Memory.INT );
         IlocInterpreter.PC = instId + 1;
     }
     

@@ -6,6 +6,8 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
+
 /**
  * iloc strshift instruction
  */
@@ -18,7 +20,7 @@ public class StrshiftInstruction extends NoAddressIlocInstruction {
         int rvalue2 = IlocInterpreter.popStackValue();
         int rvalue1 = IlocInterpreter.popStackValue();
         // An arithmetic shift, as rshift does: the sign bit is kept.
-        IlocInterpreter.pushStackValue( ( rvalue1 >> rvalue2 ), (byte) 2 );
+        IlocInterpreter.pushStackValue( ( rvalue1 >> rvalue2 ), Memory.INT );
         IlocInterpreter.PC = instId + 1;
     }
     

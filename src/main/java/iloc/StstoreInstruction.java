@@ -6,6 +6,8 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
+
 /**
  * iloc ststore instruction
  */
@@ -19,7 +21,7 @@ public class StstoreInstruction extends NoAddressIlocInstruction {
         // value second.
         int value = IlocInterpreter.popStackValue();
         int address = IlocInterpreter.popStackValue();
-        IlocInterpreter.memory.storeBits( address, value, (byte) 2 );
+        IlocInterpreter.memory.storeBits( address, value, Memory.INT );
         IlocInterpreter.PC = instId + 1;
     }
     

@@ -6,6 +6,8 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
+
 /**
  * iloc sttesteq instruction
  */
@@ -17,7 +19,7 @@ public class SttesteqInstruction extends NoAddressIlocInstruction {
     throws IlocInterpreterRuntimeException, ExitInterpreterException, StartRestartException, TerminateProgramException {
         int rvalue1 = IlocInterpreter.popStackValue();
         // Pushes true (-1) for the comp code EQUAL (0) and false (0) otherwise.
-        IlocInterpreter.pushStackValue( ( rvalue1 == CompInstruction.EQUAL ? -1 : 0 ), (byte) 2 );
+        IlocInterpreter.pushStackValue( ( rvalue1 == CompInstruction.EQUAL ? -1 : 0 ), Memory.INT );
         IlocInterpreter.PC = instId + 1;
     }
     

@@ -6,6 +6,8 @@ import interpreter.exception.IlocInterpreterRuntimeException;
 import interpreter.exception.StartRestartException;
 import interpreter.exception.TerminateProgramException;
 
+import util.Memory;
+
 /**
  * iloc sttestge instruction
  */
@@ -18,7 +20,7 @@ public class SttestgeInstruction extends NoAddressIlocInstruction {
         int rvalue1 = IlocInterpreter.popStackValue();
         // Pushes true (-1) for EQUAL (0) or GREATER_THAN (2) and false (0) otherwise.
         IlocInterpreter.pushStackValue( ( rvalue1 == CompInstruction.EQUAL
-                || rvalue1 == CompInstruction.GREATER_THAN ? -1 : 0 ), (byte) 2 );
+                || rvalue1 == CompInstruction.GREATER_THAN ? -1 : 0 ), Memory.INT );
         IlocInterpreter.PC = instId + 1;
     }
     

@@ -55,7 +55,7 @@ public class SubIInstruction extends ThreeAddressIlocInstruction {
     
     // Perform the subtraction and assign the result to the destination operand.
     IlocInterpreter.virtualRegs[((VirtualRegisterOperand)this.dest).getRegisterId()].
-                storeBits(value1-value2, Memory.getResultTag(vr1.getTag(), (byte) 2));
+                storeBits(value1-value2, Memory.getResultTag(vr1.getTag(), Memory.INT));
     // Execution always falls through to the next instruction.
     IlocInterpreter.PC = instId+1;
   }

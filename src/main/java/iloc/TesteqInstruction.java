@@ -3,6 +3,7 @@ package iloc;
 import interpreter.IlocInterpreter;
 import interpreter.exception.IlocInterpreterRuntimeException;
 
+import util.Memory;
 import util.VirtualRegister;
 
 /**
@@ -38,7 +39,7 @@ public class TesteqInstruction extends TwoAddressIlocInstruction {
 		// store true (-1) or false (0) into dest reg
 		IlocInterpreter.virtualRegs[((VirtualRegisterOperand)dest).getRegisterId()].storeBits(
 				(val1 == CompInstruction.EQUAL ? -1 : 0), 
-				(byte) 2);
+				Memory.INT);
 		IlocInterpreter.PC = instId+1;		
 	}
 

@@ -43,7 +43,7 @@ public class XorIInstruction extends ThreeAddressIlocInstruction {
 		// operand.
 		IlocInterpreter.virtualRegs[((VirtualRegisterOperand)dest).getRegisterId()].
 			storeBits(value1 ^ value2,
-				Memory.getResultTag(vr1.getTag(), (byte) 2));
+				Memory.getResultTag(vr1.getTag(), Memory.INT));
 		// Falls through to the next instruction.
 		IlocInterpreter.PC = instId + 1;
 	}

@@ -230,8 +230,8 @@ public final class IlocInterpreter {
 		clearVirtualRegisters();
 
 		// Store the last address in the memory stack in the stack pointer and the frame pointer.
-		virtualRegs[1].storeBits(memorySize - 4, (byte) 1);
-		virtualRegs[0].storeBits(memorySize - 4, (byte) 1);	
+		virtualRegs[1].storeBits(memorySize - 4, Memory.ADDR);
+		virtualRegs[0].storeBits(memorySize - 4, Memory.ADDR);	
 		
 		// A sentinel frame: returning from the outermost level sets PC to -1, which stops exec,
 		// and register -1 means no value is stored.
@@ -263,7 +263,7 @@ public final class IlocInterpreter {
 		}
 		vrStack.clear();
 		// main's frame starts at the top of memory, as init sets it, not below the last run's.
-		virtualRegs[1].storeBits(memory.getSize() - 4, (byte) 1);
+		virtualRegs[1].storeBits(memory.getSize() - 4, Memory.ADDR);
 		prog.clear();
 		prog.buildLabelMap();
 		prog.initialize();
@@ -487,7 +487,7 @@ public final class IlocInterpreter {
 	public static int popStackValue() throws IlocInterpreterRuntimeException {
 		int address = virtualRegs[1].loadBits();
 		int value = memory.loadBits(address);
-		virtualRegs[1].storeBits(address + 4, (byte) 1);
+		virtualRegs[1].storeBits(address + 4, Memory.ADDR);
 		return value;
 	}
 
@@ -497,7 +497,7 @@ public final class IlocInterpreter {
 	 */
 	public static void pushStackValue(int value, byte tag) throws IlocInterpreterRuntimeException {
 		int address = virtualRegs[1].loadBits();
-		virtualRegs[1].storeBits(address - 4, (byte) 1);
+		virtualRegs[1].storeBits(address - 4, Memory.ADDR);
 		memory.storeBits(address - 4, value, tag);
 	}
 
