@@ -57,7 +57,7 @@ public class Cbr_eqInstruction extends TwoDestinationBranchInstruction {
 		
 		
 		// Branch to the destination1 label if equal to 0.
-		if (value == 0) {
+		if (value == CompInstruction.EQUAL) {
 			// Both outcomes jump to a label, so there is never a fall-through.
 			IlocInterpreter.PC = IlocInterpreter.getLabelId(((LabelOperand) this.dest1).getLabel());
 		}	else {

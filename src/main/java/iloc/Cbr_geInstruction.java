@@ -59,7 +59,7 @@ public class Cbr_geInstruction extends TwoDestinationBranchInstruction {
 		
 		
 		// Branch to the destination1 label if the value is 0 or 2.
-		if (value == 2 || value==0) {
+		if (value == CompInstruction.GREATER_THAN || value == CompInstruction.EQUAL) {
 			// Both outcomes jump, so the next instruction is never reached by falling through.
 			IlocInterpreter.PC = IlocInterpreter.getLabelId(((LabelOperand) this.dest1).getLabel());
 		}	else {

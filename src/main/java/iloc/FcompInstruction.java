@@ -30,11 +30,11 @@ public class FcompInstruction extends ThreeAddressIlocInstruction {
         float fValue1 = Float.intBitsToFloat(value1);
         float fValue2 = Float.intBitsToFloat(value2);
         if (fValue1 == fValue2) {
-            interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()].storeBits(0, Memory.INT);
+            interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()].storeBits(CompInstruction.EQUAL, Memory.INT);
         } else if (fValue1 < fValue2) {
-            interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()].storeBits(1, Memory.INT);
+            interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()].storeBits(CompInstruction.LESS_THAN, Memory.INT);
         } else {
-            interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()].storeBits(2, Memory.INT);
+            interpreter.IlocInterpreter.virtualRegs[((VirtualRegisterOperand) dest).getRegisterId()].storeBits(CompInstruction.GREATER_THAN, Memory.INT);
         }
         // Every path that doesn't throw advances the PC to the next instruction.
         interpreter.IlocInterpreter.PC = instId + 1;

@@ -23,11 +23,11 @@ public class StcompInstruction extends NoAddressIlocInstruction {
         // Pushes 0 when equal, 1 when the lower operand is less and 2 when greater; for 3 then 5
         // pushed, the result is 1.
         if ( rvalue1 == rvalue2 ) {
-            result = 0;
+            result = CompInstruction.EQUAL;
         } else if ( rvalue1 < rvalue2 ) {
-            result = 1;
+            result = CompInstruction.LESS_THAN;
         } else {
-            result = 2;
+            result = CompInstruction.GREATER_THAN;
         }
         IlocInterpreter.pushStackValue( result , Memory.INT );
         IlocInterpreter.PC = instId + 1;

@@ -23,11 +23,11 @@ public class StfcompInstruction extends NoAddressIlocInstruction {
         // Same 0, 1, 2 encoding as stcomp; any comparison with NaN is false both ways, so a NaN
         // operand always yields 2.
         if ( rvalue1 == rvalue2 ) {
-            result = 0;
+            result = CompInstruction.EQUAL;
         } else if ( rvalue1 < rvalue2 ) {
-            result = 1;
+            result = CompInstruction.LESS_THAN;
         } else {
-            result = 2;
+            result = CompInstruction.GREATER_THAN;
         }
         IlocInterpreter.pushStackValue( result , Memory.INT );
         IlocInterpreter.PC = instId + 1;
