@@ -110,7 +110,7 @@ public class DebugResultWorker extends SwingWorker<DebugResult, Void> {
       arrowComp.clear();
       // Line -2 disables every execution and pause control; line -1 leaves them unchanged after
       // clearing the arrow.
-      if (line == -2) {
+      if (line == IlocDebugger.EXECUTION_DONE) {
         // Disable the relevant UI components.
         for (int i = 0; i < execButtons.size(); i++) {
           execButtons.elementAt(i).setEnabled(false);
@@ -118,7 +118,7 @@ public class DebugResultWorker extends SwingWorker<DebugResult, Void> {
         for (int i = 0; i < pauseComps.size(); i++) {
           pauseComps.elementAt(i).setEnabled(false);
         }
-      } else if (line != -1) {
+      } else if (line != IlocDebugger.NO_LINE) {
         // Set the content pane to highlight the correct line.
         arrowComp.clear();
         arrowComp.setImageLine(retVal.getLine());
