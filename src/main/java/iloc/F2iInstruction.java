@@ -35,11 +35,11 @@ public class F2iInstruction extends TwoAddressIlocInstruction {
 	{
 		VirtualRegister vr1 = IlocInterpreter.virtualRegs[((VirtualRegisterOperand)source).getRegisterId()];
 		int value1 = vr1.loadBits();
-        // The bits are read as a float and converted with intValue(): 3.9 gives 3, -3.9 gives -3,
+        // The bits are read as a float and converted with a cast to int: 3.9 gives 3, -3.9 gives -3,
         // NaN gives 0, and values beyond int range saturate at MAX_VALUE or MIN_VALUE.
-        Float fValue = new Float(Float.intBitsToFloat(value1));
+        float fValue = Float.intBitsToFloat(value1);
 		// Always tagged 2, whatever the source tag was.
-		IlocInterpreter.virtualRegs[((VirtualRegisterOperand)dest).getRegisterId()].storeBits(fValue.intValue(),
+		IlocInterpreter.virtualRegs[((VirtualRegisterOperand)dest).getRegisterId()].storeBits((int) fValue,
 				Memory.INT);
         IlocInterpreter.PC = instId + 1;
 	}

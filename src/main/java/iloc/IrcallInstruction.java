@@ -60,8 +60,7 @@ public class IrcallInstruction extends InvocationInstruction {
 		if (frameOp instanceof FramePseudoOp) {
 			((FramePseudoOp) frameOp).initialize(operands);
 		} else {
-			throw new IlocInterpreterRuntimeException(new StringBuilder("Function call to non-function ")
-					.append(operands.elementAt(0)).toString());
+			throw new IlocInterpreterRuntimeException("Function call to non-function " + operands.elementAt(0));
 		}
 	}
 
@@ -70,7 +69,7 @@ public class IrcallInstruction extends InvocationInstruction {
 	// ==========================================================================
 
 	protected void emitInstSpecific() {
-		System.out.println(new StringBuilder("\t => ").append(returnRegister.toString()).toString());
+		System.out.println("\t => " + returnRegister.toString());
 	}
 
 }

@@ -33,8 +33,7 @@ public class IreadInstruction extends OneAddressReadIlocInstruction {
             // tag 2 marks an integer
             IlocInterpreter.memory.storeBits(address, Integer.parseInt(value), Memory.INT);
         } catch (NumberFormatException e) {
-            throw new IlocInterpreterRuntimeException(
-                    new StringBuilder("Error encoutered in iread instruction: ").append(e).toString());
+            throw new IlocInterpreterRuntimeException("Error encoutered in iread instruction: " + e);
         }
     }
 }

@@ -43,10 +43,7 @@ public class LengthInstruction extends TwoAddressIlocInstruction {
 		} else {		
 			// Any other tag is a runtime error, including an integer that happens to be a valid
 			// address. The exception leaves before PC is advanced.
-			throw new IlocInterpreterRuntimeException (new StringBuilder(
-									"length applied to non-cons cell")
-									.append(this.toString())
-							.toString());
+			throw new IlocInterpreterRuntimeException("length applied to non-cons cell" + this.toString());
 		}
 		// Falls through to the next instruction.
 		IlocInterpreter.PC = instId + 1;

@@ -79,7 +79,7 @@ public class ListInstruction extends InvocationInstruction {
     // ==========================================================================
 
     protected void emitInstSpecific() {
-        System.out.println(new StringBuilder("\t => ").append(returnRegister.toString()).toString());
+        System.out.println("\t => " + returnRegister.toString());
     }
 
 }

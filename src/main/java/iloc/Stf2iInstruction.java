@@ -19,10 +19,10 @@ public class Stf2iInstruction extends NoAddressIlocInstruction {
     public void interpret()
     throws IlocInterpreterRuntimeException {
         int value1 = IlocInterpreter.popStackValue();
-        // The popped int holds raw float bits, not a numeric value; intValue truncates toward
+        // The popped int holds raw float bits, not a numeric value; the cast truncates toward
         // zero, so 2.9f becomes 2 and NaN becomes 0.
-        Float fValue = new Float( Float.intBitsToFloat( value1 ) );
-        IlocInterpreter.pushStackValue( ((fValue).intValue()), Memory.INT );
+        float fValue = Float.intBitsToFloat( value1 );
+        IlocInterpreter.pushStackValue( (int) fValue, Memory.INT );
         IlocInterpreter.PC = instId+1;
     }
     

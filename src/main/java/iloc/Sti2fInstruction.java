@@ -18,10 +18,10 @@ public class Sti2fInstruction extends NoAddressIlocInstruction {
      */
     public void interpret()
     throws IlocInterpreterRuntimeException {
-        Integer value1 = IlocInterpreter.popStackValue();
+        int value1 = IlocInterpreter.popStackValue();
         // Converts an int value into float bits; integers above 2^24 in magnitude may round, for
         // example 16777217 becomes 16777216.0.
-        IlocInterpreter.pushStackValue( Float.floatToIntBits( (value1).floatValue() ), Memory.FP );
+        IlocInterpreter.pushStackValue( Float.floatToIntBits( (float) value1 ), Memory.FP );
         IlocInterpreter.PC = instId+1;
     }
     

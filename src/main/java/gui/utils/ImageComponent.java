@@ -218,9 +218,8 @@ public class ImageComponent extends JPanel
   public void setImageLine(int line)
   {
     Integer iLine = new Integer(line);
-    int index = -1;
     // Duplicates are skipped, so each line holds at most one image.
-    if ((index = imageLines.indexOf(iLine)) == -1)
+    if (imageLines.indexOf(iLine) == -1)
       imageLines.add(iLine);
     
     //repaint necessary
