@@ -88,7 +88,7 @@ public class IlocProgram {
 		}
 	}
 
-	public void restoreOriginaInstruction(int pc) throws IlocInterpreterRuntimeException {
+	public void restoreOriginalInstruction(int pc) throws IlocInterpreterRuntimeException {
 		getInstruction(pc);
 		instructions.set(pc, original(pc));
 	}

@@ -371,7 +371,7 @@ public final class IlocInterpreter {
 	}
 
 	public static void deleteBreakpoint(int PC) throws IlocInterpreterRuntimeException {
-		prog.restoreOriginaInstruction(PC);
+		prog.restoreOriginalInstruction(PC);
 	}
 
 	public static void deleteAll() throws IlocInterpreterRuntimeException {
